@@ -1,0 +1,101 @@
+package com.evreza.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.adapter.delegate.BloodDelegate;
+import com.evreza.adapter.delegate.GunghapDelegate;
+import com.evreza.adapter.delegate.NewYearSelectionAdapter;
+import com.evreza.adapter.delegate.TaroChoiceAdapter;
+import com.evreza.adapter.delegate.ZodiacDelegate;
+import com.evreza.adapters.listeners.OnRecyclerItemClickListener;
+import com.evreza.adapters.models.delegate.DisplayableItem;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter that forwards view types, holder creation and binding to delegateManager.
+ * items is the caller's list, stored without copying.
+ */
+public class DelegateRecyclerAdapter extends RecyclerView.Adapter {
+
+    private c.b.a.b_2<ArrayList<DisplayableItem>> delegateManager;
+    private ArrayList<DisplayableItem> items;
+    private ZodiacDelegate headerDelegate;
+    private BloodDelegate contentDelegate;
+    private GunghapDelegate footerDelegate;
+    private NewYearSelectionAdapter newYearDelegate;
+
+    public DelegateRecyclerAdapter(ArrayList<DisplayableItem> items){
+        this.items = items;
+        delegateManager = new c.b.a.b_2<>();
+        //delegate manager에서 사용될 서브 adapter 초기화
+        headerDelegate = new ZodiacDelegate();
+        contentDelegate = new BloodDelegate();
+        footerDelegate = new GunghapDelegate();
+        // These delegates are kept in fields because selection state and click listeners are set
+        // on them later. TaroChoiceAdapter is registered without a field, so it never receives a
+        // click listener.
+        newYearDelegate = new NewYearSelectionAdapter();
+
+        //서브 adapter를 이용해서 addDelegate 메소드 호출
+        delegateManager.addDelegate(headerDelegate).addDelegate(new TaroChoiceAdapter())
+                        .addDelegate(newYearDelegate).addDelegate(contentDelegate).addDelegate(footerDelegate);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegateManager.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        delegateManager.onBindViewHolder(items, position, holder);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return delegateManager.getItemViewType(items, position);
+    }
+
+    @Override
+    public int getItemCount(){
+        return items.size();
+    }
+
+    public void changeItem(DisplayableItem item){
+        // This needs at least two items, otherwise remove(1) throws. The new item is appended
+        // rather than put at index 1: [A, B, C] becomes [A, C, D].
+        items.remove(1);
+        items.add(item);
+        notifyDataSetChanged();
+    }
+
+    public DisplayableItem getItem(int position){
+        return items.get(position);
+    }
+
+    //newYearDelegate의 선택 항목 설정
+    public void setNewYearSelection(){
+        newYearDelegate.setNewYearSelection();
+    }
+
+    /**
+     * newYearDelegate의 선택 항목을 반환
+     * @return newYearSelection
+     */
+    public String[] getNewYearSelection(){
+        return newYearDelegate.getNewYearSelection();
+    }
+
+    /**
+     * Only the header, content and footer delegates get the listener. The new-year and tarot
+     * delegates get none.
+     */
+    public void setOnItemClickListener(OnRecyclerItemClickListener itemClickListener){
+        headerDelegate.setOnItemClickListener(itemClickListener);
+        contentDelegate.setmOnItemClickListener(itemClickListener);
+        footerDelegate.setmOnItemClickListener(itemClickListener);
+    }
+}

@@ -1,0 +1,51 @@
+package com.evreza.adapters.viewer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.a_2;
+
+import com.evreza.R;
+import com.evreza.adapters.models.delegate.DisplayableItem;
+import com.evreza.adapters.models.delegate.viewer.SajuHeader;
+import com.evreza.prefs.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//사주 결과의 헤더를 위한 어댑터 셀 딜리게이트 클래스
+public class SajuHeaderDelegate extends a_2<ArrayList<DisplayableItem>> {
+    @Override
+    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
+        return new SajuHeaderViewHolder(layoutInflater.inflate(R.layout.layout_saju_header, viewGroupParent, false));
+    }
+
+    @Override
+    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+        return items.get(position) instanceof SajuHeader;
+    }
+
+    @Override
+    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    }
+
+    private static class SajuHeaderViewHolder extends RecyclerView.ViewHolder {
+        TextView titleView;
+
+        //초기화
+        public SajuHeaderViewHolder(View itemView) {
+            super(itemView);
+            final AppPreferences settings = AppPreferences.getInstance(itemView.getContext());
+            final String userName = settings.getUserData().getF_name();
+            final String birth = settings.getUserData().getF_year() + "." + settings.getUserData().getF_month() + "." + settings.getUserData().getF_day();
+
+            titleView = itemView.findViewById(R.id.saju_header_title_tv);
+            titleView.setText(userName + "님 " + birth);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.evreza.adapters.viewer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.R;
+import com.evreza.adapters.models.delegate.DisplayableItem;
+import com.evreza.adapters.models.delegate.viewer.StarInformation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delegate for StarInformation rows, inflating R.layout.star_information.
+ */
+public class StarInformationDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+
+    @Override
+    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+        // Only StarInformation items match, so the cast in b holds.
+        return items.get(i) instanceof StarInformation;
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+        // attachToRoot is false because RecyclerView attaches the view itself. The parent is
+        // passed only for layout params.
+        return new StarInformationViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.star_information, parent, false)
+        );
+    }
+
+    @Override
+    protected void b(@NonNull ArrayList<DisplayableItem> items,
+                     int i,
+                     @NonNull RecyclerView.ViewHolder holder,
+                     @NonNull List<Object> payloads) {
+
+        StarInformationViewHolder viewHolder = (StarInformationViewHolder) holder;
+        StarInformation item = (StarInformation)items.get(i);
+
+        // TODO: 여기서부터 그려나가면 된다. binding
+
+    }
+
+    private static class StarInformationViewHolder extends RecyclerView.ViewHolder {
+
+        StarInformationViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            // TODO: View 설정.
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.evreza.adapters.viewer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.R;
+import com.evreza.adapters.models.delegate.DisplayableItem;
+import com.evreza.adapters.models.delegate.viewer.StorageBaesok;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delegate for StorageBaesok rows, inflating R.layout.layout_storagebaesok.
+ */
+public class StorageBaesokDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+
+    @Override
+    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+        // Only StorageBaesok items match, so the cast in b holds.
+        return items.get(i) instanceof StorageBaesok;
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+        // attachToRoot is false because RecyclerView adds the row view itself. The parent only
+        // supplies layout params.
+        return new StorageBaesokViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_storagebaesok, parent, false)
+        );
+    }
+
+    @Override
+    protected void b(@NonNull ArrayList<DisplayableItem> items,
+                     int i,
+                     @NonNull RecyclerView.ViewHolder holder,
+                     @NonNull List<Object> payloads) {
+        StorageBaesokViewHolder baesokViewHolder = (StorageBaesokViewHolder) holder;
+        StorageBaesok baesokItem = (StorageBaesok)items.get(i);
+
+        // TODO: 이 Item보고서 Bind작업..
+    }
+
+    private static class StorageBaesokViewHolder extends RecyclerView.ViewHolder {
+
+        StorageBaesokViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.evreza.adapters.viewer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.R;
+import com.evreza.adapters.models.delegate.DisplayableItem;
+import com.evreza.adapters.models.delegate.viewer.StorageGanji;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delegate for StorageGanji rows, inflating R.layout.layout_storageganji.
+ */
+public class StorageGanjiDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+
+    @Override
+    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+        // Only StorageGanji items match, so the cast in b holds.
+        return items.get(i) instanceof StorageGanji;
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+        // attachToRoot is false because RecyclerView attaches the row. The parent is needed only
+        // for layout params.
+        return new StorageGanjiViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_storageganji, parent, false)
+        );
+    }
+
+    @Override
+    protected void b(@NonNull ArrayList<DisplayableItem> items,
+                     int i,
+                     @NonNull RecyclerView.ViewHolder holder,
+                     @NonNull List<Object> payloads) {
+
+        StorageGanjiViewHolder viewHolder = (StorageGanjiViewHolder) holder;
+        StorageGanji ganjiItem = (StorageGanji) items.get(i);
+
+        // TODO: 볼것...
+    }
+
+    private static class StorageGanjiViewHolder extends RecyclerView.ViewHolder {
+
+        StorageGanjiViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

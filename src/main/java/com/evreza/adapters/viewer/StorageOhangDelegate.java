@@ -1,0 +1,54 @@
+package com.evreza.adapters.viewer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreza.R;
+import com.evreza.adapters.models.delegate.DisplayableItem;
+import com.evreza.adapters.models.delegate.viewer.StorageOhang;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delegate for StorageOhang rows, inflating R.layout.layout_storageohang.
+ */
+public class StorageOhangDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+
+    @Override
+    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+        // Only StorageOhang items match, so the cast in b holds.
+        return items.get(i) instanceof StorageOhang;
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+        // attachToRoot is false because RecyclerView attaches the row. The parent gives layout
+        // params.
+        return new StorageOhangViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_storageohang, parent, false)
+        );
+    }
+
+    @Override
+    protected void b(@NonNull ArrayList<DisplayableItem> items,
+                     int i,
+                     @NonNull RecyclerView.ViewHolder holder,
+                     @NonNull List<Object> payloads) {
+
+        StorageOhangViewHolder viewHolder = (StorageOhangViewHolder) holder;
+        StorageOhang ohangItem = (StorageOhang)items.get(i);
+    }
+
+    private static class StorageOhangViewHolder extends RecyclerView.ViewHolder {
+
+        StorageOhangViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}
