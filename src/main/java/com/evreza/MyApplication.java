@@ -1,6 +1,7 @@
 package com.evreza;
 
 import android.content.Context;
+import androidx.multidex.MultiDexApplication;
 import android.content.Intent;
 import android.os.Build;
 
@@ -12,7 +13,7 @@ import com.evreza.services.AlarmService;
  * 앱 실행 시 AlarmService를 시작한다.
  * 이미 AlarmService가 실행되어 있다면 실행하지 않는다.
  */
-public class MyApplication extends b.q.b_2 {
+public class MyApplication extends MultiDexApplication {
 
     private static final String TAG = MyApplication.class.getSimpleName();
 

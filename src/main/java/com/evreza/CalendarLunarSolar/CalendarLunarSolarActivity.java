@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evreza.R;
 import com.evreza.views.dialog.DatePickerDialogFragment;
 import com.evreza.views.dialog.listeners.OnDateSelectedListener;
-import com.evreza.views.dialog.model.DialogResult;
+import com.evreza.views.dialog.types.DialogResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

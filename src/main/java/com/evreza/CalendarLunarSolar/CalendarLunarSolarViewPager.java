@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.r.s;
+import androidx.core.view.MotionEventCompat;
 
 /**
  * Swipe paging stays off. pagingEnabled starts false and nothing here sets it true, so months
@@ -30,7 +30,7 @@ public class CalendarLunarSolarViewPager extends ViewPager {
                 }
 
                 // Forward non-move events but never intercept them
-                if (s.getActionMasked(ev) != MotionEvent.ACTION_MOVE && super.onInterceptTouchEvent(ev)) {
+                if (MotionEventCompat.getActionMasked(ev) != MotionEvent.ACTION_MOVE && super.onInterceptTouchEvent(ev)) {
                         super.onTouchEvent(ev);
                 }
 
@@ -47,7 +47,7 @@ public class CalendarLunarSolarViewPager extends ViewPager {
 
                 // Move events return false, so drags never turn the page. Other events keep their
                 // normal handling.
-                return s.getActionMasked(ev) != MotionEvent.ACTION_MOVE && super.onTouchEvent(ev);
+                return MotionEventCompat.getActionMasked(ev) != MotionEvent.ACTION_MOVE && super.onTouchEvent(ev);
         }
 
         public void setPagingDisabled() {

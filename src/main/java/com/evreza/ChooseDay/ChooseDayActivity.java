@@ -15,7 +15,7 @@ import com.evreza.fortune.models.ManseUser;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.views.dialog.DatePickerDialogFragment;
 import com.evreza.views.dialog.listeners.OnDateSelectedListener;
-import com.evreza.views.dialog.models.DialogResult;
+import com.evreza.views.dialog.types.DialogResult;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 package com.evreza.adapter;
 
 import android.view.ViewGroup;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  */
 public class DelegateRecyclerAdapter extends RecyclerView.Adapter {
 
-    private c.b.a.b_2<ArrayList<DisplayableItem>> delegateManager;
+    private AdapterDelegatesManager<ArrayList<DisplayableItem>> delegateManager;
     private ArrayList<DisplayableItem> items;
     private ZodiacDelegate headerDelegate;
     private BloodDelegate contentDelegate;
@@ -29,7 +30,7 @@ public class DelegateRecyclerAdapter extends RecyclerView.Adapter {
 
     public DelegateRecyclerAdapter(ArrayList<DisplayableItem> items){
         this.items = items;
-        delegateManager = new c.b.a.b_2<>();
+        delegateManager = new AdapterDelegatesManager<>();
         //delegate manager에서 사용될 서브 adapter 초기화
         headerDelegate = new ZodiacDelegate();
         contentDelegate = new BloodDelegate();

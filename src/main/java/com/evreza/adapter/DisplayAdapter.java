@@ -1,6 +1,7 @@
 package com.evreza.adapter;
 
 import android.view.ViewGroup;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +51,10 @@ public class DisplayAdapter extends RecyclerView.Adapter implements Serializable
      * change shows.
      */
     private ArrayList<DisplayableItem> items;
-    private c.b.a.b_2<ArrayList<DisplayableItem>> delegateAdapter;
+    private AdapterDelegatesManager<ArrayList<DisplayableItem>> delegateAdapter;
     public DisplayAdapter(ArrayList<DisplayableItem> items) {
         this.items = items;
-        delegateAdapter = new c.b.a.b_2<>();
+        delegateAdapter = new AdapterDelegatesManager<>();
 
         // All viewer delegates are registered once, here at construction. This adapter adds none
         // later.

@@ -3,7 +3,7 @@ package com.evreza.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.a.b.f_2;
+import com.google.gson.Gson;
 
 import com.evreza.fortune.models.ManseUser;
 import com.evreza.http.models.AdbannerList;
@@ -32,9 +32,9 @@ public class AppPreferences {
     }
 
     public AdbannerList getAdBannerArraylist() {
-        // A never-saved list passes null to fromJson, and what comes back then is decided by f_2,
+        // A never-saved list passes null to fromJson, and what comes back then is decided by Gson,
         // not here.
-        return new f_2().fromJson(this.prefs.getString("ITEM_AD_BANNER_LIST", null), AdbannerList.class);
+        return new Gson().fromJson(this.prefs.getString("ITEM_AD_BANNER_LIST", null), AdbannerList.class);
     }
 
     public int getAdExposurePercent() {
@@ -42,7 +42,7 @@ public class AppPreferences {
     }
 
     public AdinterList getAdInterArraylist() {
-        return new f_2().fromJson(this.prefs.getString("ITEM_AD_INTER_LIST", null), AdinterList.class);
+        return new Gson().fromJson(this.prefs.getString("ITEM_AD_INTER_LIST", null), AdinterList.class);
     }
 
     /**
@@ -109,7 +109,7 @@ public class AppPreferences {
     }
 
     public ManseUser getUserData() {
-        return new f_2().fromJson(this.prefs.getString("ITEM_CURRENT_USER_DATA", null), ManseUser.class);
+        return new Gson().fromJson(this.prefs.getString("ITEM_CURRENT_USER_DATA", null), ManseUser.class);
     }
 
     public boolean isNoticePopupIgnored() {
@@ -125,7 +125,7 @@ public class AppPreferences {
     }
 
     public void setAdBannerArraylist(AdbannerList adbannerList) {
-        this.prefs.edit().putString("ITEM_AD_BANNER_LIST", new f_2().toJson(adbannerList)).apply();
+        this.prefs.edit().putString("ITEM_AD_BANNER_LIST", new Gson().toJson(adbannerList)).apply();
     }
 
     public void setAdExposurePercent(int percent) {
@@ -133,7 +133,7 @@ public class AppPreferences {
     }
 
     public void setAdInterArraylist(AdinterList adinterList) {
-        this.prefs.edit().putString("ITEM_AD_INTER_LIST", new f_2().toJson(adinterList)).apply();
+        this.prefs.edit().putString("ITEM_AD_INTER_LIST", new Gson().toJson(adinterList)).apply();
     }
 
     /**
@@ -240,6 +240,6 @@ public class AppPreferences {
     }
 
     public void setUserData(ManseUser currentUser) {
-        this.prefs.edit().putString("ITEM_CURRENT_USER_DATA", new f_2().toJson(currentUser)).apply();
+        this.prefs.edit().putString("ITEM_CURRENT_USER_DATA", new Gson().toJson(currentUser)).apply();
     }
 }

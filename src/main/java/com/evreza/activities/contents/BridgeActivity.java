@@ -28,12 +28,12 @@ import com.evreza.adapters.models.delegate.bridge.TaroChoice;
 import com.evreza.core.FortuneFacade;
 import com.evreza.core.util.ZodiacImageHelper;
 import com.evreza.fortune.models.ManseUser;
-import com.evreza.util.NetworkUtil;
+import com.evreza.utils.NetworkUtil;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.views.dialog.MessageDialog;
 import com.evreza.views.dialog.listeners.OnDialogDismissListener;
-import com.evreza.views.dialog.models.DialogResult;
-import com.evreza.views.dialog.models.DialogType;
+import com.evreza.views.dialog.types.DialogResult;
+import com.evreza.views.dialog.types.DialogType;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -28,9 +28,9 @@ import com.evreza.fortune.models.ManseUser;
 import com.evreza.http.models.AdbannerList;
 import com.evreza.http.models.AdinterList;
 import com.evreza.prefs.AppPreferences;
-import com.evreza.utils.NetworkUtils;
+import com.evreza.utils.NetworkUtil;
 import com.evreza.views.dialog.DatePickerDialogFragment;
-import com.evreza.views.dialog.MessageDialogFragment;
+import com.evreza.views.dialog.MessageDialog;
 import com.evreza.views.dialog.listeners.OnDateSelectedListener;
 import com.evreza.views.dialog.listeners.OnDialogDismissListener;
 import com.evreza.views.dialog.types.DialogResult;
@@ -101,7 +101,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
 
             }
         };
-        MessageDialogFragment.newInstance(DialogType.NETWORK_CHECK, listener).show(getSupportFragmentManager(), "networkcheck");
+        MessageDialog.newInstance(DialogType.NETWORK_CHECK, listener).show(getSupportFragmentManager(), "networkcheck");
     }
 
     /**
@@ -380,7 +380,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long row) {
         // An offline click only shows the notice dialog and returns. No activity starts, and the
         // banner teardown at the end of this method is skipped.
-        if (!NetworkUtils.networkCheck(getApplicationContext())) {
+        if (!NetworkUtil.networkCheck(getApplicationContext())) {
             showNetworkCheckDialog();
             return;
         } else {

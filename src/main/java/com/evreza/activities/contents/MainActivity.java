@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreza.CalendarLunarSolar.CalendarLunarSolarActivity;
-import com.evreza.CalendarManse.CalendarManseActivity;
 import com.evreza.ChooseDay.ChooseDayActivity;
 import com.evreza.R;
 import com.evreza.activities.banner.EndToolActivity;
@@ -44,7 +43,7 @@ import com.evreza.core.FortuneFacade;
 import com.evreza.fortune.models.ManseUser;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.ui.decoration.DividerDecoration;
-import com.evreza.util.NetworkUtil;
+import com.evreza.utils.NetworkUtil;
 import com.evreza.views.dialog.MessageDialog;
 import com.evreza.views.dialog.NoticeDialog;
 import com.evreza.views.dialog.Review01Dialog;
@@ -53,8 +52,8 @@ import com.evreza.views.dialog.ReviewCounterDialog;
 import com.evreza.views.dialog.ReviewEndDialog;
 import com.evreza.views.dialog.listeners.DialogButtonClickListener;
 import com.evreza.views.dialog.listeners.OnDialogDismissListener;
-import com.evreza.views.dialog.models.DialogResult;
-import com.evreza.views.dialog.models.DialogType;
+import com.evreza.views.dialog.types.DialogResult;
+import com.evreza.views.dialog.types.DialogType;
 import com.google.android.material.navigation.NavigationView;
 import com.igaworks.ssp.AdPopcornSSP;
 
@@ -736,7 +735,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 startActivity(intent);
                 break;
             case MANSECALENDAR:
-                intent = new Intent(getApplicationContext(), CalendarManseActivity.class);
+                intent = new Intent(getApplicationContext(), CalendarLunarSolarActivity.class);
                 startActivity(intent);
                 break;
             case CHOOSEDAY:

@@ -16,7 +16,7 @@ import com.evreza.R;
 import com.evreza.activities.contents.MainActivity;
 import com.evreza.ads.AdsConfig;
 import com.evreza.core.DatabaseInitializer;
-import com.evreza.core.listeners.DatabaseListener;
+import com.evreza.core.listener.DatabaseListener;
 import com.evreza.utils.AppUtils;
 import com.evreza.utils.DateUtils;
 import com.evreza.utils.NetworkUtil;

@@ -1,6 +1,7 @@
 package com.evreza.adapter.delegate;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,11 +20,11 @@ import java.util.List;
 /**
  * Blood-type picker row for BloodSelect items. The four buttons act as a single choice.
  */
-public class BloodDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class BloodDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private OnRecyclerItemClickListener itemClickListener;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // The listener is handed to the holder when the holder is created. setmOnItemClickListener
         // must therefore be called before holders are made, because later calls do not reach
         // existing holders.
@@ -32,7 +33,7 @@ public class BloodDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof BloodSelect;
     }
 
@@ -41,7 +42,7 @@ public class BloodDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
      * recycled row keeps whatever highlight it last had.
      */
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         BloodViewHolder bloodHolder = (BloodViewHolder) holder;
         BloodSelect bloodSelect = (BloodSelect) items.get(position);
         bloodHolder.titleView.setText(bloodSelect.getTitle());

@@ -1,6 +1,7 @@
 package com.evreza.adapter.delegate;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,24 +25,24 @@ import java.util.List;
  * Compatibility card for GungHap items. Position 0 shows the user's own data, and every other
  * position shows the partner slot.
  */
-public class GunghapDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class GunghapDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private OnRecyclerItemClickListener itemClickListener;
     private AppPreferences userManager;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         userManager = AppPreferences.getInstance(parent.getContext());
         return new GunghapViewHolder(LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.layout_gunghap, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof GungHap;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, final int pos, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, final int pos, RecyclerView.ViewHolder holder, List<Object> payloads) {
         final GunghapViewHolder gunghapHolder = (GunghapViewHolder) holder;
         GungHap gunghap = (GungHap) items.get(pos);
         gunghap.getViewerType();

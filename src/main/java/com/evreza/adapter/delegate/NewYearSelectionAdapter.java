@@ -1,6 +1,8 @@
 package com.evreza.adapter.delegate;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import java.util.List;
  * Delegate for NewYearSelection rows. The chosen codes live in static fields, so every holder and
  * every instance of this adapter reads and writes the same pair.
  */
-public class NewYearSelectionAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class NewYearSelectionAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     /**
      * Marriage codes are "1" for not married and "2" for married. Occupation codes run "1" to "5"
      * in button order, with "5" for etc. Null means nothing chosen. The listeners never let
@@ -43,18 +45,18 @@ public class NewYearSelectionAdapter extends c.b.a.a_2<ArrayList<DisplayableItem
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof NewYearSelection;
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_new_year_selection, parent, false);
         return new NewYearSelectionViewHolder(view);
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
 
     }
 
@@ -176,7 +178,7 @@ public class NewYearSelectionAdapter extends c.b.a.a_2<ArrayList<DisplayableItem
             for (int i = 0, length = targets.length; i < length; ++i) {
                 target = targets[i];
                 target.setBackgroundResource(R.drawable.bg_newyear_btn);
-                target.setTextColor(b.h.j.a_2.getColor(context, R.color.selectbtntext));
+                target.setTextColor(ContextCompat.getColor(context, R.color.selectbtntext));
             }
 
             if (targetIndex == -1) {
@@ -185,7 +187,7 @@ public class NewYearSelectionAdapter extends c.b.a.a_2<ArrayList<DisplayableItem
 
             target = targets[targetIndex];
             target.setBackgroundResource(R.drawable.bg_select_btn);
-            target.setTextColor(b.h.j.a_2.getColor(context, R.color.focusableButtonTextAndBorderColor));
+            target.setTextColor(ContextCompat.getColor(context, R.color.focusableButtonTextAndBorderColor));
         }
     }
 }

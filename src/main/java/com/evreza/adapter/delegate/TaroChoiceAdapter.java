@@ -1,6 +1,7 @@
 package com.evreza.adapter.delegate;
 
 import android.content.Context;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.CountDownTimer;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Delegate for TaroChoice rows. Binding reveals the sixteen cards in pairs on a timer.
  */
-public class TaroChoiceAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class TaroChoiceAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private CountDownTimer countDownTimer;
     /**
      * Index of the next pair to reveal. It lives on the adapter, not the holder, and is only ever
@@ -34,18 +35,18 @@ public class TaroChoiceAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
     private int tickCount = 0;
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof TaroChoice;
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_taro_choice, parent, false);
         return new TaroChoiceViewHolder(view);
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         final TaroChoiceViewHolder viewHolder = (TaroChoiceViewHolder) holder;
         final ImageView[] imageViews = viewHolder.imageViews;
         // Ticks every 250 ms over 2250 ms. Each tick shows card tickCount and its mirror at 15 -

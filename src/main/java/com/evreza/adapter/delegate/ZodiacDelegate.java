@@ -1,6 +1,7 @@
 package com.evreza.adapter.delegate;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,11 +20,11 @@ import java.util.List;
 /**
  * Grid cell for a ChineseZodiac item, showing its image and name.
  */
-public class ZodiacDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class ZodiacDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private OnRecyclerItemClickListener itemClickListener;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final ZodiacViewHolder holder = new ZodiacViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chinese_zodiac, parent, false));
         // The click handler is set once per holder and reads itemClickListener at click time. A
@@ -43,12 +44,12 @@ public class ZodiacDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof ChineseZodiac;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         ZodiacViewHolder zodiacHolder = (ZodiacViewHolder) holder;
         ChineseZodiac zodiac = (ChineseZodiac) items.get(position);
         zodiacHolder.imageView.setImageResource(zodiac.getImageResourceId());

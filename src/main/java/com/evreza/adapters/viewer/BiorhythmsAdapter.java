@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.viewer.Biorhythms;
-import com.evreza.helper.HtmlHelper;
+import com.evreza.util.HtmlHelper;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.views.custom.HorizontalProgressBar;
 
@@ -21,17 +22,17 @@ import java.util.List;
 /**
  * Delegate for Biorhythms rows: an HTML result in a WebView plus three horizontal bars.
  */
-public class BiorhythmsAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class BiorhythmsAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private AppPreferences settings;
     private HtmlHelper formatter;
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Biorhythms;
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         formatter = new HtmlHelper();
         // settings is read in b for the text zoom, so b depends on c having run on this adapter
         // first.
@@ -41,7 +42,7 @@ public class BiorhythmsAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         BiorhythmsViewHolder bhHolder = (BiorhythmsViewHolder) holder;
 
         Biorhythms model = (Biorhythms) items.get(position);

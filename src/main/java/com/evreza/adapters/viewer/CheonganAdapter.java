@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.content.Context;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,20 +20,20 @@ import java.util.List;
 /**
  * Delegate for Cheongan rows: four columns, each with a hanza, an ohang and a result text.
  */
-public class CheonganAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class CheonganAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Cheongan;
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cheongan, parent, false);
         return new CheonganViewHolder(view);
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         CheonganViewHolder cheonganHolder = (CheonganViewHolder) holder;
         Cheongan model = (Cheongan) items.get(position);
         // hanzas and ohangs need at least four entries each. results is read only at 0, 2 and 3,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -19,20 +19,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 //인생의 흐름 뷰 생성을 위한 어댑터 셀 딜리게이트 클래스
-public class LifeFlowDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class LifeFlowDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
         return new LifeFlowViewHolder(layoutInflater.inflate(R.layout.layout_life_flow, viewGroupParent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof LifeFlow;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         LifeFlowViewHolder viewHolder = (LifeFlowViewHolder) holder;
         LifeFlow item = (LifeFlow) items.get(position);
 

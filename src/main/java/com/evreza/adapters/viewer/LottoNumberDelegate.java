@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -24,7 +24,7 @@ import com.evreza.util.DimensionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LottoNumberDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class LottoNumberDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private int textSize;
     private Animation animation;
     private AppPreferences settings;
@@ -34,7 +34,7 @@ public class LottoNumberDelegate extends a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         Context context = viewGroupParent.getContext();
         settings = AppPreferences.getInstance(context);
         animation.setDuration(2000);
@@ -55,12 +55,12 @@ public class LottoNumberDelegate extends a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof LottoNumber;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         LottoNumberViewHolder viewHolder = (LottoNumberViewHolder) holder;
         LottoNumber item = (LottoNumber) items.get(position);
 

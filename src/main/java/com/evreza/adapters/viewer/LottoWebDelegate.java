@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -22,12 +22,12 @@ import com.evreza.util.DimensionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LottoWebDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class LottoWebDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private int textSize;
     private AppPreferences settings;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         Context context = viewGroupParent.getContext();
         settings = AppPreferences.getInstance(context);
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
@@ -47,12 +47,12 @@ public class LottoWebDelegate extends a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof LottoResult;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         LottoWebViewHolder viewHolder = (LottoWebViewHolder) holder;
         LottoResult item = (LottoResult) items.get(position);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -22,12 +22,12 @@ import com.evreza.views.custom.VerticalBar;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MonthlyDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class MonthlyDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private int textSize;
     private AppPreferences settings;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         Context context = viewGroupParent.getContext();
         settings = AppPreferences.getInstance(context);
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
@@ -47,12 +47,12 @@ public class MonthlyDelegate extends a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Monthly;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         MonthlyViewHolder viewHolder = (MonthlyViewHolder) holder;
         Monthly item = (Monthly) items.get(position);
 

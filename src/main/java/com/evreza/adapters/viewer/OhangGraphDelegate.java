@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -20,20 +20,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 //오행 그래프를 위한 어댑터 셀 딜리게이트
-public class OhangGraphDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class OhangGraphDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
         return new OhangGraphViewHolder(layoutInflater.inflate(R.layout.layout_ohang_graph, viewGroupParent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof OhangGraph;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         OhangGraphViewHolder viewHolder = (OhangGraphViewHolder) holder;
         OhangGraph item = (OhangGraph) items.get(position);
 

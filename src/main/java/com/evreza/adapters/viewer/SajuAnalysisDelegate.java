@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -23,21 +23,21 @@ import java.util.List;
 import java.util.Locale;
 
 //총운을 위한 어댑터 셀 딜리게이트
-public class SajuAnalysisDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class SajuAnalysisDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
         return new SajuAnalysisViewHolder(layoutInflater.inflate(R.layout.layout_saju_analysis, viewGroupParent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof SajuAnalysis;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         //뷰 홀더 값 초기화
         SajuAnalysisViewHolder viewHolder = (SajuAnalysisViewHolder) holder;
         SajuAnalysis item = (SajuAnalysis)items.get(position);

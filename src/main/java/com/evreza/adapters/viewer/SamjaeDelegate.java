@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -17,20 +17,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 //삼재 영역을 위한 어댑터 셀 딜리게이트
-public class SamjaeDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class SamjaeDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
         return new SamjaeViewHolder(layoutInflater.inflate(R.layout.layout_samjae, viewGroupParent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Samjae;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         SamjaeViewHolder viewHolder = (SamjaeViewHolder) holder;
         Samjae item = (Samjae) items.get(position);
 

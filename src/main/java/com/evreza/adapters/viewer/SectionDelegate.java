@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ParcelCreator")
-public class SectionDelegate extends a_2<ArrayList<DisplayableItem>> {
+public class SectionDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private AppPreferences settings;
     private HtmlHelper htmlHelper;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup viewGroupParent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent) {
         htmlHelper = new HtmlHelper();
         settings = AppPreferences.getInstance(viewGroupParent.getContext());
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroupParent.getContext());
@@ -34,13 +34,13 @@ public class SectionDelegate extends a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Section;
     }
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         SectionViewHolder viewHolder = (SectionViewHolder) holder;
         Section item = (Section) items.get(position);
 

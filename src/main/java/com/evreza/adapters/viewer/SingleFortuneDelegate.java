@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,20 +23,20 @@ import java.util.List;
  * Renders SingleFortune rows as a plain title plus the result HTML in a WebView, styled with the
  * bundled font and the user's text zoom.
  */
-public class SingleFortuneDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class SingleFortuneDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     private HtmlHelper resultHelper;
     private AppPreferences fontSettings;
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         // Only SingleFortune items match, which is what lets b cast without checking.
         return items.get(i) instanceof SingleFortune;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // These are set when a holder is created, so b can only use them after c has run at least
         // once.
         resultHelper = new HtmlHelper();
@@ -46,7 +47,7 @@ public class SingleFortuneDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>>
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items,
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
                      int i,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {

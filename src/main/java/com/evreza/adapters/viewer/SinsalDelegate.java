@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.content.Context;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,24 +21,24 @@ import java.util.List;
 /**
  * Renders Sinsal rows as four columns, each holding up to 24 TextViews.
  */
-public class SinsalDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         // Only Sinsal items match, so the cast in b holds.
         return items.get(i) instanceof Sinsal;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new SinsalViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_sinsal, parent, false)
         );
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items,
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
                      int i,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {

@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,17 +18,17 @@ import java.util.List;
 /**
  * Delegate for StorageOhang rows, inflating R.layout.layout_storageohang.
  */
-public class StorageOhangDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class StorageOhangDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         // Only StorageOhang items match, so the cast in b holds.
         return items.get(i) instanceof StorageOhang;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row. The parent gives layout
         // params.
         return new StorageOhangViewHolder(
@@ -36,7 +37,7 @@ public class StorageOhangDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> 
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items,
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
                      int i,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {

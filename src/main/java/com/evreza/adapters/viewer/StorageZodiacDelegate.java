@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,14 +22,14 @@ import java.util.List;
 /**
  * Renders a StorageZodiac header: an image plus a title built from the zodiac name.
  */
-public class StorageZodiacDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class StorageZodiacDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     private AppPreferences fontSettings;
     private HtmlHelper resultHelper = new HtmlHelper();
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         resultHelper = new HtmlHelper();
         fontSettings = AppPreferences.getInstance(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -36,13 +37,13 @@ public class StorageZodiacDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>>
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         // Only StorageZodiac items match, so the cast in b holds.
         return items.get(i) instanceof StorageZodiac;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
 
         StorageZodiacViewHolder viewHolder = (StorageZodiacViewHolder)holder;
         StorageZodiac storageZodiac = (StorageZodiac)items.get(i);

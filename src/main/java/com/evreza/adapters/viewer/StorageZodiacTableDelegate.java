@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,23 +19,23 @@ import java.util.List;
 /**
  * Renders a StorageZodiacTable as five fixed text cells.
  */
-public class StorageZodiacTableDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class StorageZodiacTableDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         return new StorageZodiacTableViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_zodiac_storage_table, parent, false));
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         // Only StorageZodiacTable items match, so the cast in b holds.
         return items.get(i) instanceof StorageZodiacTable;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
 
         StorageZodiacTableViewHolder viewHolder = (StorageZodiacTableViewHolder)holder;
         StorageZodiacTable storageZodiacTable = (StorageZodiacTable)items.get(i);

@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -27,7 +28,7 @@ import java.util.List;
  * Renders a tarot result: a title, the result HTML in a WebView, and a card image that flips from
  * the front face toward the drawn card.
  */
-public class TaroResultDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private AppPreferences fontSettings;
     private HtmlHelper resultHelper;
     /**
@@ -38,20 +39,20 @@ public class TaroResultDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
     private boolean showFront = true;
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         return items.get(i) instanceof TaroResult;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         resultHelper = new HtmlHelper();
         fontSettings = AppPreferences.getInstance(parent.getContext());
         return new TaroResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_taro_result, parent, false));
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items,
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
                      int i,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {

@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.content.Context;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Renders TojeongOriginal results into eight TextViews sized from the S/M/L preference.
  */
-public class TojeongOriginalDelegate extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class TojeongOriginalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     /**
      * Holds a dp size: S=14, M=15, L=16. It starts at 0, and any other preference string leaves
@@ -33,19 +34,19 @@ public class TojeongOriginalDelegate extends c.b.a.a_2<ArrayList<DisplayableItem
     private AppPreferences fontSettings;
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         return items.get(i) instanceof TojeongOriginal;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         fontSettings = AppPreferences.getInstance(parent.getContext());
         return new TojeongOriginalViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tojeong_original, parent, false));
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items,
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
                      int i,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {

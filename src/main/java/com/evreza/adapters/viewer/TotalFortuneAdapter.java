@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.viewer.TotalFortune;
-import com.evreza.helper.HtmlHelper;
+import com.evreza.util.HtmlHelper;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.views.custom.CircleProgressView;
 import com.evreza.views.custom.OnAnimatedValueChangeListener;
@@ -24,17 +25,17 @@ import java.util.List;
  * Delegate for TotalFortune rows: a score circle, three bars and an HTML result shown in a
  * WebView.
  */
-public class TotalFortuneAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class TotalFortuneAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private HtmlHelper formatter;
     private AppPreferences settings;
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof TotalFortune;
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         formatter = new HtmlHelper();
         // settings is read in b for the text zoom, so b depends on c having run on this adapter
         // first.
@@ -44,7 +45,7 @@ public class TotalFortuneAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         TotalFortuneViewHolder tfHolder = (TotalFortuneViewHolder) holder;
 
         TotalFortune model = (TotalFortune) items.get(position);

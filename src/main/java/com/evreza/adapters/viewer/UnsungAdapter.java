@@ -1,6 +1,7 @@
 package com.evreza.adapters.viewer;
 
 import android.content.Context;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,20 +20,20 @@ import java.util.List;
 /**
  * Delegate for Unsung rows: four text views, one per result.
  */
-public class UnsungAdapter extends c.b.a.a_2<ArrayList<DisplayableItem>> {
+public class UnsungAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Unsung;
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_unsung, parent, false);
         return new UnsungViewHolder(view);
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         UnsungViewHolder unsungHolder = (UnsungViewHolder) holder;
         Unsung model = (Unsung) items.get(position);
         // results needs at least four entries. Only indices 0 to 3 are shown, and any extra

@@ -17,8 +17,8 @@ import com.evreza.consult.adapter.AdviceListAdapter;
 import com.evreza.consult.repository.AdviceRepository;
 import com.evreza.consult.listener.AdviceClickListener;
 import com.evreza.views.dialog.listeners.DialogButtonClickListener;
-import com.evreza.views.dialog.model.DialogResult;
-import com.evreza.views.dialog.model.DialogType;
+import com.evreza.views.dialog.types.DialogResult;
+import com.evreza.views.dialog.types.DialogType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -221,7 +221,7 @@ public class AdviceFragment extends Fragment implements Serializable, AdviceClic
                     );
                 }
 
-                paymentCallDialog.show(getLifecycleActivity().getSupportFragmentManager(), "PaymentDialog");
+                paymentCallDialog.show(getActivity().getSupportFragmentManager(), "PaymentDialog");
 
                 break;
         }

@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evreza.R;
 import com.evreza.views.dialog.listeners.DialogButtonClickListener;
-import com.evreza.views.dialog.model.DialogResult;
-import com.evreza.views.dialog.model.DialogType;
+import com.evreza.views.dialog.types.DialogResult;
+import com.evreza.views.dialog.types.DialogType;
 
 import java.io.Serializable;
 
@@ -66,7 +66,7 @@ public class PaymentCallDialog extends DialogFragment
 
         // Inflated without a parent, because the DialogFragment places the view into its own
         // dialog window.
-        View view = View.inflate(getLifecycleActivity(), R.layout.dialog_payment_call, null);
+        View view = View.inflate(getActivity(), R.layout.dialog_payment_call, null);
 
         //내용 텍스트를 스크롤 가능하게 하기
         TextView dialogContent = view.findViewById(R.id.advice_payment_call_text);

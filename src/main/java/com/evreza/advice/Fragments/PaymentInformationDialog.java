@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evreza.R;
 import com.evreza.views.dialog.listeners.DialogButtonClickListener;
-import com.evreza.views.dialog.model.DialogResult;
-import com.evreza.views.dialog.model.DialogType;
+import com.evreza.views.dialog.types.DialogResult;
+import com.evreza.views.dialog.types.DialogType;
 
 /**
  * Single-button notice dialog. It uses the same "type" and "listener" argument keys as
@@ -55,7 +55,7 @@ public class PaymentInformationDialog extends DialogFragment  {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(getLifecycleActivity(), R.layout.dialog_payment_information,
+        View view = View.inflate(getActivity(), R.layout.dialog_payment_information,
                 null);
 
         // 내용 스크롤 가능하게
