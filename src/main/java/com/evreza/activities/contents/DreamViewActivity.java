@@ -56,8 +56,7 @@ public class DreamViewActivity extends AppCompatActivity implements View.OnClick
 
             AdinterList adInterList =  adConfig.getAdInterArraylist();
 
-            // Uses the view slot with the view percent; loadInterAd and loadBannerAd below pair
-            // the view slot with the list percent.
+            // Uses the view slot with the view percent, as loadInterAd and loadBannerAd below do.
             AdsHelperInterView.INTER_AD_VIEW(this,adInterList.getAdViewNo1(),adInterList.getAdViewPercent(),"1","");
 
             // 배너 광고
@@ -115,7 +114,7 @@ public class DreamViewActivity extends AppCompatActivity implements View.OnClick
 
         AdbannerList adBannerList =  adConfig.getAdBannerArraylist();
 
-        AdsHelperBannerView.BANNER_AD_VIEW(DreamViewActivity.this,adBannerList.getAdViewNo1(),adBannerList.getAdListPercent(),"1","");
+        AdsHelperBannerView.BANNER_AD_VIEW(DreamViewActivity.this,adBannerList.getAdViewNo1(),adBannerList.getAdViewPercent(),"1","");
 
     }
 
@@ -126,7 +125,7 @@ public class DreamViewActivity extends AppCompatActivity implements View.OnClick
 
         AdinterList adInterList =  adConfig.getAdInterArraylist();
 
-                AdsHelperInterView.INTER_AD_VIEW(this,adInterList.getAdViewNo1(),adInterList.getAdListPercent(),"1","");
+                AdsHelperInterView.INTER_AD_VIEW(this,adInterList.getAdViewNo1(),adInterList.getAdViewPercent(),"1","");
 
     }
 

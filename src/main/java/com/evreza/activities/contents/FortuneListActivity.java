@@ -328,7 +328,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
             AdbannerList mBannerBackList = dataManager.getAdBannerArraylist();
             AdsHelperBannerBack.BANNER_AD_BACK(FortuneListActivity.this,
                     mBannerBackList.getAdListBackNo1(),
-                    mBannerBackList.getAdListPercent(),
+                    mBannerBackList.getAdListBackPercent(),
                     "1","");
         }
     }

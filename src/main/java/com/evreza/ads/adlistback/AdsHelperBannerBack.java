@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.banner.b_2;
+import app.banner.BannerView;
 
 import com.admixer.ads.AdInfo;
 import com.admixer.ads.AdView;
@@ -52,7 +52,7 @@ public class AdsHelperBannerBack implements Serializable {
     // 애드팝콘 배너
     public static AdPopcornSSPBannerAd mAdPopcornSSPBannerAd;
     // 에이플러스 bannerAd
-    public static b_2 mAdplus_Banner_AdManView_50;
+    public static BannerView mAdplus_Banner_AdManView_50;
     public static LinearLayout mAdplus_Banner_Layout_50;
 
     private static AppPreferences mPreferenceManager;
@@ -329,8 +329,8 @@ public class AdsHelperBannerBack implements Serializable {
             m_AdData_bannerid.setUserAgeLevel(1);
             m_AdData_bannerid.isPermission("0", "0");
 
-            mAdplus_Banner_AdManView_50 = new b_2(activity);
-            mAdplus_Banner_AdManView_50.setData(m_AdData_bannerid, new c.c.b.b_2() {
+            mAdplus_Banner_AdManView_50 = new BannerView(activity);
+            mAdplus_Banner_AdManView_50.setData(m_AdData_bannerid, new ads.sdk.api.AdListener() {
                 @Override
                 public void onPermissionSetting(Object sender, String mediaName) {
                 }

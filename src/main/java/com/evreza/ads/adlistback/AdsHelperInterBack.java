@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
-import c.c.b.b_2;
-import app.banner.a_2;
+import ads.sdk.api.AdListener;
+import adplus.sdk.core.view.AdplusAdManPage;
 
 import com.admixer.ads.AdInfo;
 import com.admixer.ads.InterstitialAd;
@@ -45,7 +45,7 @@ public class AdsHelperInterBack implements Serializable {
     private static AppPreferences mPreferenceManager;
 
     //애드플러스 전면 광고
-    public static a_2 mAdplus_Interstitial_AdManPage = null;
+    public static AdplusAdManPage mAdplus_Interstitial_AdManPage = null;
     //애드팝콘 전면 광고
     public static AdPopcornSSPInterstitialAd mAdPopcornSSPInterstitialAd = null;
     //카울리 전면 광고
@@ -207,8 +207,8 @@ public class AdsHelperInterBack implements Serializable {
             return;
         }
 
-        final a_2 mAdplus_Interstitial_AdMan;
-        final b_2 mAdPlusListener = new b_2() {
+        final AdplusAdManPage mAdplus_Interstitial_AdMan;
+        final AdListener mAdPlusListener = new AdListener() {
             @Override
             public void onAdFailCode(Object arg0, String arg1, String arg2, String arg3, String arg4) {
                 // arg3 is dereferenced without a null check. With a non-empty arg3, AplusCode
@@ -321,7 +321,7 @@ public class AdsHelperInterBack implements Serializable {
         adData01.setPopup("1");
         adData01.setIsInLayout("0");
 
-        mAdplus_Interstitial_AdMan = new a_2(activity);
+        mAdplus_Interstitial_AdMan = new AdplusAdManPage(activity);
         mAdplus_Interstitial_AdMan.setAutoFinish("1"); // 광고 종료 후 자동으로 창 닫힘
         mAdplus_Interstitial_AdManPage = mAdplus_Interstitial_AdMan;
         mAdplus_Interstitial_AdMan.setData(adData01, mAdPlusListener);
