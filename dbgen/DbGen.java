@@ -227,7 +227,8 @@ public class DbGen {
     }
 
     static int number(String seed, int low, int high) {
-        return low + Math.floorMod(seed.hashCode(), high - low + 1);
+        int h = seed.hashCode() * 0x9E3779B9;
+        return low + Math.floorMod(h ^ h >>> 15, high - low + 1);
     }
 
     /**
