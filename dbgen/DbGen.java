@@ -296,15 +296,16 @@ public class DbGen {
         }
         List<String[]> elements = keys("목", "화", "토", "금", "수"), blood = keys("A", "B", "AB", "O");
 
-        // Saju reading texts (SajuTextRepository), daily fortunes (FortuneRepository), 당사주 and 일생해설 keyed by the 12 stars
+        // Saju reading texts (SajuTextRepository), daily fortunes (FortuneRepository), 일생해설 by the day pillar (e.g. 甲子 "A11"), 당사주 by the 12 stars
         for (String t : "S077 S078".split(" ")) texts(t, "DB_express", keys("mok", "wha", "to", "gum", "su"), "DB_data");
         for (String t : "S080 S082 S084".split(" ")) texts(t, "DB_express", stemNumbers, "DB_data");
         for (String t : "S081 S085".split(" ")) texts(t, "DB_express", stemNumbers, "DB_data_m, DB_data_w");
         texts("S087", "DB_express", g181, "DB_data, DB_tot02#");
         for (String t : "S088 S089 S092".split(" ")) texts(t, "DB_express", g181, "DB_data, DB_jum#");
-        for (String t : "S045 S046 S047 S048 S049 S050 S053 S055 S056 S057 S058 S059 S070 S128 S129 S130 S131 S132 S133 S134 S135".split(" ")) {
-            texts(t, "DB_express", keys(STARS), "DB_data");
-        }
+        List<String[]> dayPillars = new ArrayList<>();
+        for (int p = 0; p < 60; p++) dayPillars.add(new String[]{stemCode(p) + branchCode(p % 12)});
+        for (String t : "S045 S046 S047 S048 S049 S050 S053 S055 S056 S057 S058".split(" ")) texts(t, "DB_express", dayPillars, "DB_data");
+        for (String t : "S059 S070 S128 S129 S130 S131 S132 S133 S134 S135".split(" ")) texts(t, "DB_express", keys(STARS), "DB_data");
         // Star signs, blood types, compatibility (CompatibilityRepository, BloodFortuneQuery, SajuLookupRepository)
         texts("F013", "DB_express", keys("물병자리", "물고기자리", "양자리", "황소자리", "쌍둥이자리", "게자리", "사자자리", "처녀자리",
                 "천칭자리", "전갈자리", "사수자리", "염소자리"), "a_m, b_m, c_m, d_m, e_m, a_w, b_w, c_w, d_w, e_w");
