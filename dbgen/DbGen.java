@@ -173,10 +173,9 @@ public class DbGen {
             Integer term = termOfDay.get(d);
             LocalDateTime time = termTime.get(d);
             String hhmm = time == null ? "" : String.format("%02d%02d", time.getHour(), time.getMinute());
-            String lunarMmdd = String.format("%02d%02d", l[1], l[2]);
+            String solarMmdd = String.format("%02d%02d", d.getMonthValue(), d.getDayOfMonth()), lunarMmdd = String.format("%02d%02d", l[1], l[2]);
             List<String> marks = new ArrayList<>();
-            if (SOLAR_HOLIDAYS.containsKey(String.format("%02d%02d", d.getMonthValue(), d.getDayOfMonth())))
-                marks.add(SOLAR_HOLIDAYS.get(String.format("%02d%02d", d.getMonthValue(), d.getDayOfMonth())));
+            if (SOLAR_HOLIDAYS.containsKey(solarMmdd)) marks.add(SOLAR_HOLIDAYS.get(solarMmdd));
             if (l[3] == 0 && LUNAR_HOLIDAYS.containsKey(lunarMmdd)) marks.add(LUNAR_HOLIDAYS.get(lunarMmdd));
             if (lunar[n + 1][1] == 1 && lunar[n + 1][2] == 1 && lunar[n + 1][3] == 0) marks.add("설날");
             if (term != null) marks.add(TERMS[term]);
