@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.evreza.TestState;
-import com.evreza.core.BaseDao;
+import com.evreza.core.DatabaseInitializer;
 import com.evreza.fortune.models.Manse;
 import com.evreza.fortune.models.ManseUser;
 
@@ -16,25 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // MyApplication waits for AppUtils and AlarmService
 public class ManseQueryTest {
 
     @Before
-    public void installDatabase() throws Exception {
+    public void installDatabase() {
         TestState.reset();
-        // as DatabaseInitializer copies it (it waits for AppPreferences)
-        File db = new File("/data/data/com.evreza/files/evreza.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("evreza.mp3")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        new BaseDao().openDatabase();
+        new DatabaseInitializer(RuntimeEnvironment.getApplication(), null);
     }
 
     private static String pillars(Manse m) {

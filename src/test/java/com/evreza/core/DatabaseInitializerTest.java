@@ -1,0 +1,65 @@
+package com.evreza.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.Cursor;
+
+import com.evreza.TestState;
+import com.evreza.almanac.ManseQuery;
+import com.evreza.almanac.ManseUserRepository;
+import com.evreza.almanac.TaroRepository;
+import com.evreza.prefs.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // MyApplication waits for AppUtils and AlarmService
+public class DatabaseInitializerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void firstRun() {
+        TestState.reset();
+        new File("/data/data/com.evreza/files/evreza.db").delete();
+    }
+
+    @Test
+    public void firstRunCopiesTheAssetOpensItAndTellsTheListener() {
+        boolean[] prepared = {false};
+        new DatabaseInitializer(context, () -> prepared[0] = true);
+
+        assertTrue(prepared[0]);
+        assertEquals(81, AppPreferences.getInstance(context).getDatabaseVersion());
+        Cursor c = new BaseDao().getDatabase().rawQuery("SELECT count(*) || ' ' || min(no) || ' ' || max(no) FROM mansedata", null);
+        c.moveToFirst();
+        assertEquals("55152 19000101 20501231", c.getString(0));
+        c.close();
+    }
+
+    @Test
+    public void anOldDatabaseIsCopiedAgainAndTheUsersStay() {
+        new DatabaseInitializer(context, null);
+        ManseUserRepository users = new ManseUserRepository(context);
+        assertTrue(users.insertUser("김", "19900101", "1230", "solar", "0", "F", "1990", "1", "1", "12", "30",
+                new ManseQuery().getManseData(1990, 1, 1, "solar", "0")));
+        new BaseDao().getDatabase().execSQL("DROP TABLE taro");
+        AppPreferences.getInstance(context).setDatabaseVersion(80);
+
+        new DatabaseInitializer(context, null);
+
+        assertFalse(new TaroRepository().getRandomTaroNumber().isEmpty());
+        assertEquals(1, users.getUserCount());
+        assertEquals("19891205", users.selectUser(AppPreferences.getInstance(context).getCurrentUserId()).getF_lunardate());
+    }
+}
