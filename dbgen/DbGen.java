@@ -382,6 +382,7 @@ public class DbGen {
 
         lifePoints();
         dreams();
+        advice();
         zodiacDays();
     }
 
@@ -470,6 +471,23 @@ public class DbGen {
                 no++;
                 add(ps, no, group[0], group[i], no % 3 == 0 ? "흉몽" : "길몽", "F020 DB_data " + group[i]);
             }
+        }
+    }
+
+    /**
+     * advice: the counsellors that AdviceRepository lists by category (AdviceFragment's page names), three a
+     * category, each with the direct-call number of its category's header, a photo named in DrawableIds' advice_*
+     * and the plainest texts.
+     */
+    static void advice() throws Exception {
+        PreparedStatement ps = table("advice", "_id INTEGER, calldirectno, advicecategory, name, callno, categort01, categort02, "
+                + "categort03, categort04, categort05, mainword, word, career, adviceimg");
+        String[] categories = {"타로", "역학", "신점", "꿈해몽", "택일", "작명/개명"}, direct = {"3", "1", "2", "5", "6", "7"};
+        String[] photos = {"015", "016", "024", "025", "030", "040", "045", "048", "051", "052", "063", "066", "073", "080", "084", "086", "087", "088"};
+        for (int n = 0; n < photos.length; n++) {
+            String key = categories[n / 3] + " " + (n % 3 + 1);
+            add(ps, n + 1, direct[n / 3], categories[n / 3], key + " 선생님", "1" + photos[n], "연애", "재물", "직장", "건강", "",
+                    "advice mainword " + key, "advice word " + key, "advice career " + key, "advice_" + photos[n]);
         }
     }
 
