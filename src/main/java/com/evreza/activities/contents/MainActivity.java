@@ -184,6 +184,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
         contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_dream), R.drawable.ic_dream, ContentCategory.DREAM_READING));
         contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_tojeong), R.drawable.ic_tojeong, ContentCategory.TOJEONG));
         contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_new_year), R.drawable.ic_new_year, ContentCategory.NEW_YEAR_FORTUNE));
+        contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_decade), R.drawable.ic_decade, ContentCategory.DECADE_FORTUNE));
         contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_traditional_saju), R.drawable.ic_traditional_saju, ContentCategory.TRADITIONAL_FORTUNE));
         contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_traditional_gunghap), R.drawable.ic_traditional_gunghap, ContentCategory.TRADITIONAL_COMPATIBILITY));
         contentsItems.add(new MainContents(getApplicationContext().getString(R.string.ic_dang_saju), R.drawable.ic_dang_saju, ContentCategory.DANG_SAJU));
@@ -387,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
         layoutManager.setSpanSizeLookup(spanLookup);
 
         mainListView.setLayoutManager(layoutManager);
-        mainListView.addItemDecoration(divider);
+        if (mainListView.getItemDecorationCount() == 0) mainListView.addItemDecoration(divider);
         mainListView.setNestedScrollingEnabled(false);
 
         ManseUser userData = AppPreferences.getInstance(getApplicationContext()).getUserData();

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.evreza.R;
 import com.evreza.http.models.Notice;
 import com.evreza.prefs.AppPreferences;
+import com.evreza.views.dialog.listeners.DialogButtonClickListener;
 import com.evreza.views.dialog.listeners.OnDialogDismissListener;
 import com.evreza.views.dialog.types.DialogResult;
 import com.evreza.views.dialog.types.DialogType;
@@ -29,6 +30,8 @@ public class NoticeDialog extends DialogFragment {
     private OnDialogDismissListener dismissListener;
     private CheckBox ignoreCheck;
     private TextView okButton;
+    private String message;
+    private DialogButtonClickListener buttonListener;
 
     public static NoticeDialog newInstance(Notice notice, DialogType dialogType,
                                            OnDialogDismissListener listener) {
@@ -37,6 +40,21 @@ public class NoticeDialog extends DialogFragment {
         bundle.putSerializable("notice", notice);
         bundle.putSerializable("type", dialogType);
         bundle.putParcelable("listener", listener);
+        dialog.setArguments(bundle);
+
+        return dialog;
+    }
+
+    /**
+     * A message with one button, which reports CONFIRM to the listener; no title and no
+     * "don't show" choice. cancelable lets a touch outside or back close it.
+     */
+    public static NoticeDialog newInstance(String message, DialogButtonClickListener listener, boolean cancelable) {
+        NoticeDialog dialog = new NoticeDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("message", message);
+        bundle.putParcelable("buttonListener", listener);
+        bundle.putBoolean("cancelable", cancelable);
         dialog.setArguments(bundle);
 
         return dialog;
@@ -54,6 +72,9 @@ public class NoticeDialog extends DialogFragment {
             notice = (Notice) bundle.getSerializable("notice");
             dialogType = (DialogType) bundle.getSerializable("type");
             dismissListener = bundle.getParcelable("listener");
+            message = bundle.getString("message");
+            buttonListener = bundle.getParcelable("buttonListener");
+            setCancelable(bundle.getBoolean("cancelable"));
         }
     }
 
@@ -67,6 +88,12 @@ public class NoticeDialog extends DialogFragment {
         ignoreCheck = view.findViewById(R.id.notice_ignore_check);
         okButton = view.findViewById(R.id.notice_ok);
 
+        if (notice == null) {
+            title.setVisibility(View.GONE);
+            ignoreCheck.setVisibility(View.GONE);
+            content.setText(message);
+            return view;
+        }
         title.setText(notice.getNoticeTitle());
         content.setText(notice.getNoticeContent());
         content.setMovementMethod(new ScrollingMovementMethod());
@@ -80,6 +107,13 @@ public class NoticeDialog extends DialogFragment {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (notice == null) {
+                    if (buttonListener != null) {
+                        buttonListener.onDialogButtonClicked(DialogResult.CONFIRM);
+                    }
+                    dismiss();
+                    return;
+                }
                 AppPreferences prefs = AppPreferences.getInstance(v.getContext().getApplicationContext());
                 prefs.setNoticePopupIgnored(ignoreCheck.isChecked());
                 if (ignoreCheck.isChecked()) {
