@@ -2,11 +2,14 @@ package com.evreza.activities.contents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // MyApplication waits for AppUtils and AlarmService
@@ -42,8 +46,18 @@ public class DreamSearchTest {
         AppPreferences.getInstance(app).setAdInterArraylist(new Gson().fromJson(slots, AdinterList.class));
     }
 
+    /** Types the keyword into DreamActivity's search box and clicks search; gives what that starts. */
+    private Intent submit(String keyword) {
+        DreamActivity activity = Robolectric.buildActivity(DreamActivity.class).setup().get();
+        EditText box = activity.findViewById(R.id.edittext);
+        box.setText(keyword);
+        activity.findViewById(R.id.search_submit_iv).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private DreamViewActivity search(String keyword) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DreamViewActivity.class).putExtra("search", keyword);
+        Intent intent = submit(keyword);
+        assertEquals(DreamViewActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DreamViewActivity.class, intent).setup().get();
     }
 
@@ -75,5 +89,11 @@ public class DreamSearchTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("' 외계인 ' 검색 결과가 없습니다.", empty.getText().toString());
         assertEquals(0, ((ExpandableListView) activity.findViewById(R.id.expandablelistview)).getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void emptyKeywordShowsTheToastAndOpensNothing() {
+        assertNull(submit("  "));
+        assertEquals("검색어를 입력하세요.", ShadowToast.getTextOfLatestToast());
     }
 }
