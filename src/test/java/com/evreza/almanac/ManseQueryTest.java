@@ -2,7 +2,6 @@ package com.evreza.almanac;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.evreza.TestState;
 import com.evreza.core.DatabaseInitializer;
@@ -14,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MyApplication waits for AppUtils and AlarmService
 public class ManseQueryTest {
 
     @Before
