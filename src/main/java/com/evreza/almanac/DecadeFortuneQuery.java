@@ -30,7 +30,7 @@ public class DecadeFortuneQuery extends BaseDao
 		code[2] = new int[]{ 2, 3, 0, 1, 8, 9, 6, 7, 4, 5 };
 		code[3] = new int[]{ 3, 2, 1, 0, 9, 8, 7, 6, 5, 4 };
 		code[4] = new int[]{ 4, 5, 2, 3, 0, 1, 8, 9, 6, 7 };
-		code[5] = new int[]{ 5, 4, 3, 2, 1, 0, 3, 8, 7, 6 };
+		code[5] = new int[]{ 5, 4, 3, 2, 1, 0, 9, 8, 7, 6 };
 		code[6] = new int[]{ 6, 7, 4, 5, 2, 3, 0, 1, 8, 9 };
 		code[7] = new int[]{ 7, 6, 5, 4, 3, 2, 1, 0, 9, 8 };
 		code[8] = new int[]{ 8, 9, 6, 7, 4, 5, 2, 3, 0, 1 };

@@ -313,9 +313,9 @@ public class SajuDataProvider extends BaseDao {
 
 		Integer.toString(gyeok1) : Integer.toString(gyeok2);
 
-		setReplaceStr(dashTexts[0]);
-		setReplaceStr(dashTexts[1]);
-		setReplaceStr(dashTexts[2]);
+		dashTexts[0] = setReplaceStr(dashTexts[0]);
+		dashTexts[1] = setReplaceStr(dashTexts[1]);
+		dashTexts[2] = setReplaceStr(dashTexts[2]);
 
 		int totalGyuk = 0;
 		int totalPoint = 0;

@@ -166,4 +166,17 @@ public class SajuTextRepository extends BaseDao {
 		}
 		return setReplaceStr(result);
 	}
+
+	/**
+	 * Reads DB_data of the row whose DB_express is key, cleaned by setReplaceStr; "" when no row
+	 * matches. LifeExplanationCalc and DangSajuCalc read their tables through it.
+	 */
+	String getText(String table, String key) {
+		String result = "";
+		Cursor c = getDatabase().rawQuery("SELECT DB_data FROM " + table + " WHERE DB_express = ?", new String[] { key });
+		if (c.moveToFirst())
+			result = c.getString(0);
+		c.close();
+		return setReplaceStr(result);
+	}
 }
