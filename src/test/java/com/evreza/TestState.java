@@ -13,6 +13,7 @@ public final class TestState {
     public static void reset() {
         clear("com.evreza.prefs.AppPreferences");
         clear("com.evreza.core.almanac.sqlite.DatabaseHelper");
+        clear("com.evreza.core.FortuneFacade");
         new BaseDao().closeDatabase();
     }
 
