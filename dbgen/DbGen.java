@@ -379,6 +379,17 @@ public class DbGen {
             }
             add(tojungDay, row);
         }
+        // 택일 (ChooseDayRepository): per Korean age and sex ("m", "f"), the mark of each day branch, T01 (寅) to T12 (丑)
+        PreparedStatement marriage = table("choice_marriage", "age, sex, T01, T02, T03, T04, T05, T06, T07, T08, T09, T10, T11, T12");
+        for (int age = 1; age <= 150; age++) {
+            for (int sex = 0; sex < 2; sex++) {
+                Object[] row = new Object[14];
+                row[0] = "" + age;
+                row[1] = sex == 0 ? "m" : "f";
+                for (int t = 1; t <= 12; t++) row[t + 1] = "" + "길평흉".charAt((age + sex + t) % 3);
+                add(marriage, row);
+            }
+        }
 
         lifePoints();
         dreams();
