@@ -233,6 +233,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
             }
             break;
             case NEW_YEAR_FORTUNE: {
+                this.viewers.add(new Viewer(ContentSubItem.NEW_YEAR_TOTAL, "총운"));
                 this.viewers.add(new Viewer(ContentSubItem.NEW_YEAR_LOVE, "애정운"));
                 this.viewers.add(new Viewer(ContentSubItem.NEW_YEAR_MONEY, "재물운"));
                 this.viewers.add(new Viewer(ContentSubItem.NEW_YEAR_BUSINESS, "사업운"));

@@ -29,8 +29,8 @@ import java.util.List;
 public class TaroChoiceAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private CountDownTimer countDownTimer;
     /**
-     * Index of the next pair to reveal. It lives on the adapter, not the holder, and is only ever
-     * incremented.
+     * Index of the next pair to reveal. It lives on the adapter, not the holder, and each bind
+     * stops the previous timer and starts it again at 0.
      */
     private int tickCount = 0;
 
@@ -49,6 +49,8 @@ public class TaroChoiceAdapter extends AdapterDelegate<ArrayList<DisplayableItem
     protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         final TaroChoiceViewHolder viewHolder = (TaroChoiceViewHolder) holder;
         final ImageView[] imageViews = viewHolder.imageViews;
+        if (countDownTimer != null) countDownTimer.cancel();
+        tickCount = 0;
         // Ticks every 250 ms over 2250 ms. Each tick shows card tickCount and its mirror at 15 -
         // tickCount, working inward: tick 0 shows 0 and 15, tick 7 shows 7 and 8, so eight ticks
         // uncover all sixteen.

@@ -1,0 +1,39 @@
+package com.evreza.util;
+
+import android.graphics.Camera;
+import android.graphics.Matrix;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+/**
+ * Turns a view about its vertical axis through (centerX, centerY), from one angle to another, in
+ * 3D perspective: the turn of a tarot card.
+ */
+public class Flip3dAnimation extends Animation {
+    private final float fromDegrees, toDegrees, centerX, centerY;
+    private Camera camera;
+
+    public Flip3dAnimation(float fromDegrees, float toDegrees, float centerX, float centerY) {
+        this.fromDegrees = fromDegrees;
+        this.toDegrees = toDegrees;
+        this.centerX = centerX;
+        this.centerY = centerY;
+    }
+
+    @Override
+    public void initialize(int width, int height, int parentWidth, int parentHeight) {
+        super.initialize(width, height, parentWidth, parentHeight);
+        camera = new Camera();
+    }
+
+    @Override
+    protected void applyTransformation(float interpolatedTime, Transformation t) {
+        Matrix matrix = t.getMatrix();
+        camera.save();
+        camera.rotateY(fromDegrees + (toDegrees - fromDegrees) * interpolatedTime);
+        camera.getMatrix(matrix);
+        camera.restore();
+        matrix.preTranslate(-centerX, -centerY);
+        matrix.postTranslate(centerX, centerY);
+    }
+}
