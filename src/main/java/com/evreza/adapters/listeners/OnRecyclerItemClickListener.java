@@ -4,8 +4,8 @@ import android.os.Parcelable;
 import android.view.View;
 
 /**
- * Click on a RecyclerView row: the clicked view and the row's adapter position.
+ * RecyclerView 항목 클릭: 눌린 뷰와 항목 위치를 받는다.
  */
 public interface OnRecyclerItemClickListener extends Parcelable {
-    void onItemClick(View view, int position);
+    void onItemClick(View v, int position);
 }
