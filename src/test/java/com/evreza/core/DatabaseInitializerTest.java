@@ -8,9 +8,6 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.evreza.TestState;
-import com.evreza.almanac.ManseQuery;
-import com.evreza.almanac.ManseUserRepository;
-import com.evreza.almanac.TaroRepository;
 import com.evreza.prefs.AppPreferences;
 
 import org.junit.Before;
@@ -47,16 +44,17 @@ public class DatabaseInitializerTest {
     @Test
     public void anOldDatabaseIsCopiedAgainAndTheUsersStay() {
         new DatabaseInitializer(context, null);
-        ManseUserRepository users = new ManseUserRepository(context);
-        assertTrue(users.insertUser("김", "19900101", "1230", "solar", "0", "F", "1990", "1", "1", "12", "30",
-                new ManseQuery().getManseData(1990, 1, 1, "solar", "0")));
+        FortuneFacade facade = FortuneFacade.getInstance(context);
+        // in the order that ManseUserRepository.insertUser takes them
+        assertTrue(facade.insertUser("김", "19900101", "1230", "solar", "0", "F", "1990", "1", "1", "12", "30",
+                facade.getManse(1990, 1, 1, "solar", "0")));
         new BaseDao().getDatabase().execSQL("DROP TABLE taro");
         AppPreferences.getInstance(context).setDatabaseVersion(80);
 
         new DatabaseInitializer(context, null);
 
-        assertFalse(new TaroRepository().getRandomTaroNumber().isEmpty());
-        assertEquals(1, users.getUserCount());
-        assertEquals("19891205", users.selectUser(AppPreferences.getInstance(context).getCurrentUserId()).getF_lunardate());
+        assertFalse(facade.getRandomTaroNumber().isEmpty());
+        assertEquals(1, facade.getUserCount());
+        assertEquals("19891205", facade.selectUser(AppPreferences.getInstance(context).getCurrentUserId()).getF_lunardate());
     }
 }
