@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -18,7 +19,8 @@ import com.evreza.prefs.AppPreferences;
 import java.util.Calendar;
 
 /**
- * 오늘의 운세 알림: 설정된 시각에 매일 울리는 알람을 걸고, 알람이 울리면 앱을 여는 알림을 띄운다.
+ * 오늘의 운세 알림: 설정된 시각에 매일 울리는 알람을 건다. 알람은 TodayAlertReceiver로 와서 앱을 여는
+ * 알림을 띄운다 (a broadcast, because a background app may not start a service from an alarm).
  */
 public class AlarmService extends Service {
 
@@ -27,12 +29,12 @@ public class AlarmService extends Service {
 
     /**
      * 저장된 시각(AppPreferences)으로 매일 알람을 다시 건다. 알림이 꺼져 있으면 알람을 지우기만 한다.
-     * action이 null이면 ACTION_TODAY_ALERT로 서비스를 깨운다.
+     * action이 null이면 ACTION_TODAY_ALERT를 보낸다.
      */
     public static void ReStartSetAlarm(Context context, String action, int requestCode) {
         AppPreferences prefs = AppPreferences.getInstance(context);
-        Intent intent = new Intent(context, AlarmService.class).setAction(action == null ? ACTION_TODAY_ALERT : action);
-        PendingIntent operation = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent intent = new Intent(context, TodayAlertReceiver.class).setAction(action == null ? ACTION_TODAY_ALERT : action);
+        PendingIntent operation = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(operation);
         if (!prefs.isTodayAlertEnabled()) return;
@@ -48,29 +50,32 @@ public class AlarmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && ACTION_TODAY_ALERT.equals(intent.getAction())) {
-            if (AppPreferences.getInstance(this).isTodayAlertEnabled()) notifyTodayFortune();
-        } else {
-            ReStartSetAlarm(this, null, 1);
-        }
+        ReStartSetAlarm(this, null, 1);
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    private void notifyTodayFortune() {
-        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.alarm_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+    /**
+     * The alarm: posts the notification, which opens the app, while the alert is on.
+     */
+    public static class TodayAlertReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!AppPreferences.getInstance(context).isTodayAlertEnabled()) return;
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.alarm_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            PendingIntent content = PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            manager.notify(1, new NotificationCompat.Builder(context, CHANNEL_ID)
+                    .setSmallIcon(R.drawable.ic_push)
+                    .setContentTitle(context.getString(R.string.app_name))
+                    .setContentText(context.getString(R.string.alarm_message))
+                    .setContentIntent(content)
+                    .setAutoCancel(true)
+                    .build());
         }
-        Intent open = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        PendingIntent content = PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        manager.notify(1, new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(R.drawable.ic_push)
-                .setContentTitle(getString(R.string.app_name))
-                .setContentText(getString(R.string.alarm_message))
-                .setContentIntent(content)
-                .setAutoCancel(true)
-                .build());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.evreza.activities.settings;
 
+import android.Manifest;
 import android.app.TimePickerDialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -46,6 +48,10 @@ public class NotificationSettingActivity extends AppCompatActivity {
         pushSwitch.setChecked(userStore.isPushEnabled());
         pushSwitch.setOnCheckedChangeListener((button, checked) -> userStore.setPushEnabled(checked));
         showTime();
+        // From Android 13 on, the alert's notification needs the user's permission.
+        if (Build.VERSION.SDK_INT >= 33 && userStore.isTodayAlertEnabled()) {
+            requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+        }
     }
 
     private void rearm() {

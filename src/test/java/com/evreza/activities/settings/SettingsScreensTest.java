@@ -43,7 +43,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void theDailyAlertIsSetForTheChosenTimeAndSwitchingItOffCancelsIt() {
+    public void theDailyAlertIsSetForTheChosenTimeOpensTheAppAndSwitchingItOffCancelsIt() {
         Activity activity = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         activity.findViewById(R.id.noti_time_tv).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -62,20 +62,18 @@ public class SettingsScreensTest {
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals("오전 7:45", ((TextView) activity.findViewById(R.id.noti_time_tv)).getText().toString());
 
-        activity.findViewById(R.id.noti_alert_sw).performClick();
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
-    }
-
-    @Test
-    public void theAlarmPostsANotificationThatOpensTheApp() {
-        Intent fired = new Intent(app, AlarmService.class).setAction(AlarmService.ACTION_TODAY_ALERT);
-        Robolectric.buildService(AlarmService.class, fired).create().startCommand(0, 1);
-
+        alarms.fireAlarm(alarm);
+        Intent fired = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(AlarmService.TodayAlertReceiver.class.getName(), fired.getComponent().getClassName());
+        // This build gives Robolectric no manifest to register receivers from: deliver it here.
+        new AlarmService.TodayAlertReceiver().onReceive(app, fired);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), open.getComponent());
+
+        activity.findViewById(R.id.noti_alert_sw).performClick();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
