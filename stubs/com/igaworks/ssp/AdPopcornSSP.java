@@ -18,4 +18,8 @@ public class AdPopcornSSP {
     public static void init(Context context) {
         initialized = true;
     }
+
+    public static void destroy() {
+        initialized = false;
+    }
 }
