@@ -465,11 +465,14 @@ public class FortuneFacade implements Serializable {
         
         String lunarDate = mu.getF_lunardate();
         
+        // 절입 시각과 견주는 HHmm (저장된 시, 분은 0을 채우지 않은 값)
+        String birthTime = sajuCalc.setZroFill(Integer.parseInt(mu.getF_hour())) + sajuCalc.setZroFill(Integer.parseInt(mu.getF_min()));
+
         // 년주에 따른 절입일 계산
-        String[] djLunar = sajuCalc.FnGetJeolip(mu.getF_year_h(), mu.getF_year_e(), "year_h", "year_e", lunarDate, mu.getF_hour() + mu.getF_min(), mu.getF_solunar(), manse.getNumber());
+        String[] djLunar = sajuCalc.FnGetJeolip(mu.getF_year_h(), mu.getF_year_e(), "year_h", "year_e", lunarDate, birthTime, mu.getF_solunar(), manse.getNumber());
         
         // 월주에 따른 절입일 계산
-        String[] wjLunar = sajuCalc.FnGetJeolip(mu.getF_month_h(), mu.getF_month_e(), "month_h", "month_e", lunarDate, mu.getF_hour() + mu.getF_min(), mu.getF_solunar(), manse.getNumber());
+        String[] wjLunar = sajuCalc.FnGetJeolip(mu.getF_month_h(), mu.getF_month_e(), "month_h", "month_e", lunarDate, birthTime, mu.getF_solunar(), manse.getNumber());
         
         // 년주, 월주의 양, 음/양, 오행등을 구해온다.
         String[] yearMyungsik = sajuCalc.FnSajuMyungSik(djLunar[0], sajuCalc.setZroFill(Integer.parseInt(djLunar[1])));

@@ -111,6 +111,13 @@ public class SajuCalculationsTest {
     }
 
     @Test
+    public void sajuBunsukComparesAnUnpaddedBirthTimeWithTheJeolipTime() {
+        // 입춘 2024-02-04 17:27: 18:05, stored as "18" and "5", is in the 甲辰 year and 丙寅 month as 18:30 is
+        assertEquals(Arrays.toString(facade.getSajuBunsuk(user("20240204", "18", "30", "M")).getLifeFlowPoints()),
+                Arrays.toString(facade.getSajuBunsuk(user("20240204", "18", "5", "M")).getLifeFlowPoints()));
+    }
+
+    @Test
     public void biorhythmAtBirthAndAtAQuarterOfTheEmotionCycle() {
         SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
         Object[] today = facade.getBiorhythms(user(day.format(new Date()), "12", "00", "M"));
