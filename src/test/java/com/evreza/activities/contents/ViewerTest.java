@@ -1,0 +1,82 @@
+package com.evreza.activities.contents;
+
+import static com.evreza.activities.contents.FortuneScreens.assertRows;
+import static com.evreza.activities.contents.FortuneScreens.intent;
+import static com.evreza.activities.contents.FortuneScreens.row;
+import static com.evreza.activities.contents.FortuneScreens.rows;
+import static com.evreza.activities.contents.FortuneScreens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.evreza.R;
+import com.evreza.activities.contents.categories.ContentSubItem;
+import com.evreza.prefs.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The result screens that the home screen opens directly, and the viewer's text size. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerTest {
+    private AppPreferences prefs;
+
+    @Before
+    public void setUp() {
+        prefs = FortuneScreens.signUp();
+    }
+
+    @Test
+    public void decadeShowsTenYearsFrom2024() {
+        List<String> rows = rows(intent(ViewerActivity.class, ContentSubItem.DECADE, null));
+        assertEquals(11, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("2024년 | jami_yu_sungsang saju_"));
+        assertTrue(rows.get(9), rows.get(9).startsWith("2033년 | jami_yu_sungsang saju_"));
+    }
+
+    @Test
+    public void sajuMeongSikShowsTheUsersChart() {
+        List<String> rows = rows(intent(ViewerActivity.class, ContentSubItem.SAJU_MEONGSIK, null));
+        assertRows(rows, "홍길동님 1990.5.7 | 시주 | 일주 | 월주 | 년주", "천간 | 丁 | 壬 | 辛 | 庚 | ", "지지 | 未 | 申 | 巳 | 午 | ",
+                "오행 분포 | 목(0) | 화(3) | 토(1) | 금(3) | 수(1)", "대운 | ", "지장간 (여기 / 중기 / 정기) | ", "12운성 | ", "신살 | 시주 | 일주 | 월주 | 년주 | ", "공망 | 일주 공망 | 년주 공망 | ");
+        assertTrue(rows.get(1), rows.get(1).matches("천간( \\| \\S+){8} \\| \\S+ \\| 日元( \\| \\S+){2}"));
+        assertTrue(rows.get(4), rows.get(4).matches("대운( \\| \\d+){8}( \\| \\S){16}"));
+        assertTrue(rows.get(5), rows.get(5).matches("지장간 \\(여기 / 중기 / 정기\\)( \\| \\S){10,12}"));
+        assertTrue(rows.get(6), rows.get(6).matches("12운성( \\| \\S+){4}"));
+        assertTrue(rows.get(8), rows.get(8).matches("공망 \\| 일주 공망 \\| 년주 공망( \\| \\S+){2}"));
+    }
+
+    @Test
+    public void sajuAnalysisShowsTheScoreTheLifeFlowAndSamjae() {
+        List<String> rows = rows(intent(ViewerActivity.class, ContentSubItem.SAJU_ANALYSIS, null));
+        assertRows(rows, "홍길동님 1990.5.7 | ", "인생의 흐름 | 초년", "삼재 | 들삼재 | 눌삼재 | 날삼재 | ");
+        assertTrue(rows.get(0), rows.get(0).matches("(?s)홍길동님 1990.5.7 \\| \\d+\\.\\d \\| 홍길동님의 사주는 .+"));
+        assertTrue(rows.get(2), rows.get(2).matches("(?s)삼재 \\| 들삼재 \\| 눌삼재 \\| 날삼재( \\| .+){3}"));
+    }
+
+    @Test
+    public void textSizeChoiceIsStoredAndRedrawsTheRows() {
+        ViewerActivity viewer = start(ViewerActivity.class, intent(ViewerActivity.class, ContentSubItem.LOTTO_FORTUNE, null));
+        WebView section = row(viewer, R.id.viewer_rv, 0).findViewById(R.id.section_web_view);
+        assertEquals(105, section.getSettings().getTextZoom());
+        viewer.findViewById(R.id.viewer_text_size_iv).performClick();
+        FortuneScreens.idle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) viewer.getSupportFragmentManager().findFragmentByTag("textSizeSelectionDialogFragment")).getDialog();
+        ListView sizes = dialog.getListView();
+        sizes.performItemClick(null, 2, 2);
+        FortuneScreens.idle();
+        assertEquals("L", prefs.getTextSize());
+        assertEquals(115, prefs.getTextSizeInt());
+        section = row(viewer, R.id.viewer_rv, 0).findViewById(R.id.section_web_view);
+        assertEquals(115, section.getSettings().getTextZoom());
+    }
+}
