@@ -349,7 +349,7 @@ public class DbGen {
         texts("saju_inoutlove_nhn", "ohaeng1, ohaeng2", cross(grid, grid), "saju_text, saju_point#");
         texts("saju_side_nhn", "ohaeng1, ohaeng2", cross(elements, elements), "saju_text, saju_point#");
         texts("saju_liebe", "goe1, goe2", cross(range(1, 8, "%d"), range(1, 8, "%d")), "saju_a, saju_c#, saju_d, saju_e, saju_f, saju_g#, "
-                + "saju_h, saju_i, saju_j, saju_m, saju_n, saju_p, saju_q, saju_s, saju_t, saju_v, saju_w, saju_y, saju_z");
+                + "saju_h, saju_i, saju_j, saju_m, saju_n#, saju_p, saju_q#, saju_s, saju_t#, saju_v, saju_w#, saju_y, saju_z#");
 
         // 토정비결: ucc_idx is 태세수 (1..8), 월건수 (1..6) and 일진수 (1..3) joined (FortuneTextRepository, SajuResultLoader)
         texts("unsedata", "ucc_idx", ucc, "ucc_saju, ucc_chongun, ucc_ejung, ucc_jemul, ucc_job, ucc_health, ucc_notice, ucc_luck, "

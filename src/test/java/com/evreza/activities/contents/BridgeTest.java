@@ -106,8 +106,7 @@ public class BridgeTest {
         assertEquals("상대방의 사주정보 | 성춘향(여자) | 1992년 11월 20일 (양력) | ic_gunghap_change | 변경하기", cards.get(1));
         BridgeActivity screen = start(BridgeActivity.class, partners);
         screen.findViewById(R.id.bridge_bottom_tv).performClick();
-        // 생활궁합 (row 2) parses five scores from saju_liebe, which the generated database holds as texts
-        assertList(started(screen), "인연도 한마디 | saju_liebe saju_d", "궁합 한마디 | saju_liebe saju_a", null, "소중한 인연지키기 | saju_liebe saju_h",
+        assertList(started(screen), "인연도 한마디 | saju_liebe saju_d", "궁합 한마디 | saju_liebe saju_a", "금전궁합 | saju_liebe saju_m", "소중한 인연지키기 | saju_liebe saju_h",
                 "나의 타고난 결혼운 | jami_kimsaju_love saju1");
     }
 
