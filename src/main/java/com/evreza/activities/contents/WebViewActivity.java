@@ -98,7 +98,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                         // A plain string prefix test; any URL not starting with it opens in an
                         // outside app via ACTION_VIEW, and returning true stops the WebView from
                         // loading it.
-                        if(!url.startsWith("http://203.0.113")) {
+                        if(!url.startsWith(getString(R.string.server_url))) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                             return true;
