@@ -17,7 +17,7 @@ for dir in "$aars"/*/; do
   if [ -s "$dir/R.txt" ]; then
     extra+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
-done 2>/dev/null || true
+done
 
 aapt_package() {
   local IFS=:

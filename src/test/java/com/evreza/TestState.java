@@ -22,8 +22,8 @@ public final class TestState {
             Field instance = Class.forName(className).getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
-        } catch (ReflectiveOperationException ignored) {
-            // not compiled into the app yet
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -64,7 +64,7 @@ public class AlarmService extends Service {
             if (!AppPreferences.getInstance(context).isTodayAlertEnabled()) return;
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.alarm_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.noti_alert), NotificationManager.IMPORTANCE_DEFAULT));
             }
             Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             PendingIntent content = PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

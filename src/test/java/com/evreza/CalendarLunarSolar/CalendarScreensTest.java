@@ -152,8 +152,8 @@ public class CalendarScreensTest {
         ChooseDayActivity activity = open(ChooseDayActivity.class);
         pick(activity, R.id.chooseday_top_textview, 2020, 6);
         assertEquals("2020 - 06", title(activity, R.id.chooseday_top_textview));
-        Cursor row = new BaseDao().getDatabase().rawQuery("SELECT * FROM choice_marriage WHERE age = '32' AND sex = 'f'", null);
-        Cursor days = new BaseDao().getDatabase().rawQuery("SELECT day_e, umdate FROM mansedata WHERE no LIKE '202006%' ORDER BY no", null);
+        Cursor row = new BaseDao().getDatabase().rawQuery("SELECT * FROM choice_marriage WHERE age = ? AND sex = ?", new String[]{"32", "f"});
+        Cursor days = new BaseDao().getDatabase().rawQuery("SELECT day_e, umdate FROM mansedata WHERE no LIKE ? ORDER BY no", new String[]{"202006%"});
         row.moveToFirst();
         for (int day = 1; day <= 20 && days.moveToNext(); day++) { // the leap month ends on 06-20
             String mark = row.getString(row.getColumnIndex("T" + days.getString(0)));

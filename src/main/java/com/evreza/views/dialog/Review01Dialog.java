@@ -15,6 +15,6 @@ public class Review01Dialog extends MessageButtonDialog {
 
     @Override
     int[] texts() {
-        return new int[]{R.string.review_01_message, R.string.review_write, R.string.review_later, R.string.review_never};
+        return new int[]{R.string.review_01_message, R.string.review_write, R.string.later, R.string.review_never};
     }
 }

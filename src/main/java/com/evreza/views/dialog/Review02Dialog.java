@@ -15,6 +15,6 @@ public class Review02Dialog extends MessageButtonDialog {
 
     @Override
     int[] texts() {
-        return new int[]{R.string.review_02_message, R.string.review_write, R.string.review_later, R.string.review_never};
+        return new int[]{R.string.review_02_message, R.string.review_write, R.string.later, R.string.review_never};
     }
 }

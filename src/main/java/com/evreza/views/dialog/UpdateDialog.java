@@ -60,7 +60,7 @@ public class UpdateDialog extends DialogFragment {
         // A forced update can't be skipped: its other button closes the app.
         boolean forced = dialogType == DialogType.SYSTEM_UPDATE;
         message.setText(forced ? R.string.update_system_message : R.string.update_normal_message);
-        cancelButton.setText(forced ? R.string.update_exit : R.string.update_later);
+        cancelButton.setText(forced ? R.string.end_terminate : R.string.later);
         return view;
     }
 
