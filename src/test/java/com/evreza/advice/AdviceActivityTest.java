@@ -95,7 +95,7 @@ public class AdviceActivityTest {
     }
 
     @Test
-    public void informationButtonShowsThePaymentInformation() {
+    public void informationButtonShowsThePaymentInformationAndBackFinishesWithOk() {
         activity.findViewById(R.id.advice_information_iv).performClick();
         DialogFragment information = dialog("PaymentInformationDialog");
         TextView text = information.getDialog().findViewById(R.id.advice_payment_information_text);
