@@ -34,7 +34,7 @@ public class BiorhythmsAdapter extends AdapterDelegate<ArrayList<DisplayableItem
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         formatter = new HtmlHelper();
-        // settings is read in b for the text zoom, so b depends on c having run on this adapter
+        // settings is read in onBindViewHolder for the text zoom, so onBindViewHolder depends on onCreateViewHolder having run on this adapter
         // first.
         settings = AppPreferences.getInstance(parent.getContext());
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_biorhythms, parent, false);

@@ -25,7 +25,7 @@ public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        // Only Sinsal items match, so the cast in b holds.
+        // Only Sinsal items match, so the cast in onBindViewHolder holds.
         return items.get(i) instanceof Sinsal;
     }
 

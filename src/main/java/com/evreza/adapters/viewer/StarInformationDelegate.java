@@ -22,7 +22,7 @@ public class StarInformationDelegate extends AdapterDelegate<ArrayList<Displayab
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        // Only StarInformation items match, so the cast in b holds.
+        // Only StarInformation items match, so the cast in onBindViewHolder holds.
         return items.get(i) instanceof StarInformation;
     }
 

@@ -22,7 +22,7 @@ public class StorageBaesokDelegate extends AdapterDelegate<ArrayList<Displayable
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        // Only StorageBaesok items match, so the cast in b holds.
+        // Only StorageBaesok items match, so the cast in onBindViewHolder holds.
         return items.get(i) instanceof StorageBaesok;
     }
 

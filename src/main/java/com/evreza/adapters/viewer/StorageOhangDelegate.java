@@ -22,7 +22,7 @@ public class StorageOhangDelegate extends AdapterDelegate<ArrayList<DisplayableI
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        // Only StorageOhang items match, so the cast in b holds.
+        // Only StorageOhang items match, so the cast in onBindViewHolder holds.
         return items.get(i) instanceof StorageOhang;
     }
 

@@ -38,7 +38,7 @@ public class StorageZodiacDelegate extends AdapterDelegate<ArrayList<Displayable
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        // Only StorageZodiac items match, so the cast in b holds.
+        // Only StorageZodiac items match, so the cast in onBindViewHolder holds.
         return items.get(i) instanceof StorageZodiac;
     }
 

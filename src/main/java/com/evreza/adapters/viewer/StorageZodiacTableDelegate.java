@@ -30,7 +30,7 @@ public class StorageZodiacTableDelegate extends AdapterDelegate<ArrayList<Displa
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        // Only StorageZodiacTable items match, so the cast in b holds.
+        // Only StorageZodiacTable items match, so the cast in onBindViewHolder holds.
         return items.get(i) instanceof StorageZodiacTable;
     }
 
@@ -53,7 +53,7 @@ public class StorageZodiacTableDelegate extends AdapterDelegate<ArrayList<Displa
 
         /**
          * The table has exactly five cells. Adding a result needs a layout id, a field here, a
-         * lookup below and a setText in b.
+         * lookup below and a setText in onBindViewHolder.
          */
         TextView table01, table02, table03, table04, table05;
 

@@ -37,7 +37,7 @@ public class TotalFortuneAdapter extends AdapterDelegate<ArrayList<DisplayableIt
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         formatter = new HtmlHelper();
-        // settings is read in b for the text zoom, so b depends on c having run on this adapter
+        // settings is read in onBindViewHolder for the text zoom, so onBindViewHolder depends on onCreateViewHolder having run on this adapter
         // first.
         settings = AppPreferences.getInstance(parent.getContext());
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_total_fortune, parent, false);

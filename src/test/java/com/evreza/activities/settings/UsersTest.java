@@ -1,6 +1,7 @@
 package com.evreza.activities.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,9 @@ public class UsersTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("철수님", ((TextView) main.findViewById(R.id.main_navigation_header_user_name_tv)).getText().toString());
-        assertEquals(facade.getTodayFortune(false)[4], ((TextView) main.findViewById(R.id.main_user_message_tv)).getText().toString());
+        String message = ((TextView) main.findViewById(R.id.main_user_message_tv)).getText().toString();
+        assertEquals(facade.getTodayFortune(false)[4], message);
+        assertFalse(message.isEmpty() || message.equals(main.getString(R.string.main_message)));
         assertEquals(2, userList(false).getAdapter().getItemCount());
 
         // editing keeps the one row and rewrites it
