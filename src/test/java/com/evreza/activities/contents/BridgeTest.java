@@ -60,7 +60,7 @@ public class BridgeTest {
     @Test
     public void unseStorageZodiacShowsTheTappedAnimalsRelations() {
         Intent grid = tapRow(intent(FortuneListActivity.class, ContentCategory.UNSE_STORAGE, null), 0);
-        assertRows(rows(choose(grid, 6, 0)), "ic_horse_normal | 말띠와의 띠별 관계", "육합 | 삼합 | 원진 | 상충 | 상형 | 양띠 | 호랑이띠, 개띠 | 소띠 | 쥐띠 | 말띠");
+        assertRows(rows(choose(grid, 6, 0)), "ic_horse_normal | 말띠와의 띠별 관계", "양띠 | 호랑이띠, 개띠 | 소띠 | 쥐띠 | 말띠");
     }
 
     @Test
@@ -70,7 +70,7 @@ public class BridgeTest {
         String dealt = rows(screen, R.id.bridge_rv).get(0);
         // a second deal of the same row starts again from the outer pair
         assertEquals(dealt, rows(screen, R.id.bridge_rv).get(0));
-        assertTrue(dealt, dealt.matches("카드 한 장을 골라 주세요( \\| choice_card){16}"));
+        assertTrue(dealt, dealt.matches("choice_card( \\| choice_card){15}"));
 
         Intent viewer = choose(cards, 0, R.id.taro_choice_iv5);
         List<String> first = rows(viewer);

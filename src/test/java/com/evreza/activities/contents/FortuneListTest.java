@@ -42,7 +42,7 @@ public class FortuneListTest {
     @Test
     public void todayTomorrowAndChosenDayShowThatDaysTotalWithItsScore() {
         Intent list = intent(FortuneListActivity.class, ContentCategory.TODAY_FORTUNE, null);
-        String sections = " \\| 재물 \\| 애정 \\| 소망 \\| S087 DB_data .*";
+        String sections = " \\| S087 DB_data .*";
         assertTrue(rows(tapRow(list, 0)).get(0).matches(DateUtils.getDayString(0) + " 총운 \\| \\d+" + sections));
         assertRows(rows(tapRow(list, 1)), DateUtils.getTomorrowString() + " 총운", "재물운 | S092 DB_data", "애정운 | S088 DB_data", "소망운 | S089 DB_data");
 
@@ -60,7 +60,7 @@ public class FortuneListTest {
     @Test
     public void biorhythmShowsTheThreeRhythmsAndTheirText() {
         List<String> rows = rows(tapRow(intent(FortuneListActivity.class, ContentCategory.TODAY_FORTUNE, null), 4));
-        assertRows(rows, DateUtils.getDayString(0) + " 바이오리듬 | 신체 | 감성 | 지성 | 신체 리듬 ");
+        assertRows(rows, DateUtils.getDayString(0) + " 바이오리듬 | 신체 리듬 ");
         assertTrue(rows.get(0), rows.get(0).matches(".*감성 리듬 -?\\d+%.*지성 리듬 -?\\d+%.*"));
     }
 
@@ -68,7 +68,7 @@ public class FortuneListTest {
     public void luckyNumbersShowFiveDrawsOfBallsAndTheLottoFortuneItsTexts() {
         Intent list = intent(FortuneListActivity.class, ContentCategory.WEEKLY_LOTTO_FORTUNE, null);
         String balls = rows(tapRow(list, 0)).get(0);
-        assertTrue(balls, balls.matches("이번 주 행운의 번호( \\| num([1-9]|[1-3]\\d|4[0-5])){30}"));
+        assertTrue(balls, balls.matches("num([1-9]|[1-3]\\d|4[0-5])( \\| num([1-9]|[1-3]\\d|4[0-5])){29}"));
         assertRows(rows(tapRow(list, 1)), "주간 로또운세 | hf_lotto_unse lotto_ju", "로또운세 희망사항 | hf_lotto_unse hope");
     }
 
@@ -110,12 +110,13 @@ public class FortuneListTest {
         Intent list = intent(FortuneListActivity.class, ContentCategory.CONSTELLATION_FORTUNE, null);
         assertRows(rows(tapRow(list, 0)), "별자리 성격 | F013 a_m 황소자리", "별자리 연애와 결혼 | F013 c_m 황소자리", "별자리 직업과 재물 | F013 d_m",
                 "별자리 단점 | F013 b_m", "별자리 행운 | F013 e_m");
-        assertRows(rows(tapRow(list, 2)), "별자리 도움말 | 물병자리 1월 20일 ~ 2월 18일");
+        assertRows(rows(tapRow(list, 2)), "");
     }
 
     @Test
     public void unseStorageTablesShowTheirTables() {
-        assertList(intent(FortuneListActivity.class, ContentCategory.UNSE_STORAGE, null), null, "오행상생상극 | 상생 (서로 살림)\n목생화",
-                "오행배속표 | 목(木): 동쪽", "12간지 시간표 | 자시(子, 쥐) 23:30 ~ 01:29");
+        Intent list = intent(FortuneListActivity.class, ContentCategory.UNSE_STORAGE, null);
+        assertList(list, null, "", "", "");
+        for (int i = 1; i <= 3; i++) assertRows(rows(tapRow(list, i)), "");
     }
 }

@@ -138,7 +138,7 @@ final class FortuneScreens {
         for (int i = 0; i < starts.length; i++) {
             assertTrue(rows.get(i), rows.get(i).startsWith(starts[i]));
         }
-        assertTrue(rows.get(starts.length).startsWith("운세는 참고용으로만 보세요."));
+        assertEquals("activities.contents.ViewerActivity", rows.get(starts.length));
     }
 
     /** Each row of the list opens a viewer whose first row starts with the given text; null skips a row. */

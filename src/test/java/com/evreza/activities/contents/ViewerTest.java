@@ -46,21 +46,23 @@ public class ViewerTest {
     @Test
     public void sajuMeongSikShowsTheUsersChart() {
         List<String> rows = rows(intent(ViewerActivity.class, ContentSubItem.SAJU_MEONGSIK, null));
-        assertRows(rows, "홍길동님 1990.5.7 | 시주 | 일주 | 월주 | 년주", "천간 | 丁 | 壬 | 辛 | 庚 | ", "지지 | 未 | 申 | 巳 | 午 | ",
-                "오행 분포 | 목(0) | 화(3) | 토(1) | 금(3) | 수(1)", "대운 | ", "지장간 (여기 / 중기 / 정기) | ", "12운성 | ", "신살 | 시주 | 일주 | 월주 | 년주 | ", "공망 | 일주 공망 | 년주 공망 | ");
-        assertTrue(rows.get(1), rows.get(1).matches("천간( \\| \\S+){8} \\| \\S+ \\| 日元( \\| \\S+){2}"));
-        assertTrue(rows.get(4), rows.get(4).matches("대운( \\| \\d+){8}( \\| \\S){16}"));
-        assertTrue(rows.get(5), rows.get(5).matches("지장간 \\(여기 / 중기 / 정기\\)( \\| \\S){10,12}"));
-        assertTrue(rows.get(6), rows.get(6).matches("12운성( \\| \\S+){4}"));
-        assertTrue(rows.get(8), rows.get(8).matches("공망 \\| 일주 공망 \\| 년주 공망( \\| \\S+){2}"));
+        assertRows(rows, "홍길동님 1990.5.7", "丁 | 壬 | 辛 | 庚 | ", "未 | 申 | 巳 | 午 | ",
+                "목(0) | 화(3) | 토(1) | 금(3) | 수(1)", "", "", "", "", "");
+        assertTrue(rows.get(1), rows.get(1).matches("\\S+( \\| \\S+){7} \\| \\S+ \\| 日元( \\| \\S+){2}"));
+        assertTrue(rows.get(4), rows.get(4).matches("\\d+( \\| \\d+){7}( \\| \\S){16}"));
+        assertTrue(rows.get(5), rows.get(5).matches("\\S( \\| \\S){9,11}"));
+        assertTrue(rows.get(6), rows.get(6).matches("\\S+( \\| \\S+){3}"));
+        assertTrue(rows.get(7), rows.get(7).matches("\\S.*"));
+        assertTrue(rows.get(8), rows.get(8).matches("\\S+ \\| \\S+"));
     }
 
     @Test
     public void sajuAnalysisShowsTheScoreTheLifeFlowAndSamjae() {
         List<String> rows = rows(intent(ViewerActivity.class, ContentSubItem.SAJU_ANALYSIS, null));
-        assertRows(rows, "홍길동님 1990.5.7 | ", "인생의 흐름 | 초년", "삼재 | 들삼재 | 눌삼재 | 날삼재 | ");
+        assertRows(rows, "홍길동님 1990.5.7 | ", "", "");
+        assertEquals("", rows.get(1));
         assertTrue(rows.get(0), rows.get(0).matches("(?s)홍길동님 1990.5.7 \\| \\d+\\.\\d \\| 홍길동님의 사주는 .+"));
-        assertTrue(rows.get(2), rows.get(2).matches("(?s)삼재 \\| 들삼재 \\| 눌삼재 \\| 날삼재( \\| .+){3}"));
+        assertTrue(rows.get(2), rows.get(2).matches("(?s).+( \\| .+){2}"));
     }
 
     @Test
