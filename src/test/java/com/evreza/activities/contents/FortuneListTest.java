@@ -110,13 +110,12 @@ public class FortuneListTest {
         Intent list = intent(FortuneListActivity.class, ContentCategory.CONSTELLATION_FORTUNE, null);
         assertRows(rows(tapRow(list, 0)), "별자리 성격 | F013 a_m 황소자리", "별자리 연애와 결혼 | F013 c_m 황소자리", "별자리 직업과 재물 | F013 d_m",
                 "별자리 단점 | F013 b_m", "별자리 행운 | F013 e_m");
-        assertRows(rows(tapRow(list, 2)), "");
+        assertRows(rows(tapRow(list, 2)), "별자리 도움말 | 물병자리 1월 20일 ~ 2월 18일");
     }
 
     @Test
     public void unseStorageTablesShowTheirTables() {
-        Intent list = intent(FortuneListActivity.class, ContentCategory.UNSE_STORAGE, null);
-        assertList(list, null, "", "", "");
-        for (int i = 1; i <= 3; i++) assertRows(rows(tapRow(list, i)), "");
+        assertList(intent(FortuneListActivity.class, ContentCategory.UNSE_STORAGE, null), null, "오행상생상극 | 상생 (서로 살림)\n목생화",
+                "오행배속표 | 목(木): 동쪽", "12간지 시간표 | 자시(子, 쥐) 23:30 ~ 01:29");
     }
 }
