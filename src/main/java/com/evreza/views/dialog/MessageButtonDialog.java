@@ -23,7 +23,7 @@ public abstract class MessageButtonDialog extends DialogFragment {
     private static final int[] BUTTON_IDS = {R.id.dialog_confirm_btn, R.id.dialog_later_btn, R.id.dialog_cancel_btn};
     private static final DialogResult[] RESULTS = {DialogResult.CONFIRM, DialogResult.UNKNOWN, DialogResult.CANCEL};
 
-    private DialogType dialogType;
+    DialogType dialogType;
     private OnDialogDismissListener dismissListener;
 
     static <T extends MessageButtonDialog> T withArguments(T dialog, DialogType dialogType, OnDialogDismissListener listener) {

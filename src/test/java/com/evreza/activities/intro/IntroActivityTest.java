@@ -85,7 +85,7 @@ public class IntroActivityTest {
         server.answer("/api/notice.json", 200, "{\"noticeWork\": false}");
         server.answer("/api/version.json", 200, "{\"appVersion\": \"" + version + "\", \"forceUpdateOn\": " + forced + "}");
         IntroActivity intro = launch();
-        dialogOnceShown(intro, tag).getView().findViewById(R.id.update_cancel).performClick();
+        dialogOnceShown(intro, tag).getView().findViewById(R.id.dialog_cancel_btn).performClick();
         return intro;
     }
 
