@@ -79,7 +79,7 @@ public class SignUpActivity extends AppCompatActivity {
         String sex = femaleRadio.isChecked() ? "F" : "M";
 
         Manse manse = fortuneStore.getManse(year, month, day, solunar, youn);
-        if (manse == null) {
+        if (manse == null || (youn.equals("1") && !"1".equals(fortuneStore.checkLeapYear(manse.getNo())))) {
             Toast.makeText(this, R.string.signup_check_date, Toast.LENGTH_SHORT).show();
             return;
         }

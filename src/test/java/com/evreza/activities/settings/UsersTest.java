@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -50,11 +52,12 @@ public class UsersTest {
     }
 
     /** Fills the sign-up form and saves it; returns whether the screen closed. */
-    static boolean signUp(Intent intent, String name, boolean female, boolean lunar, String birth, String time) {
+    static boolean signUp(Intent intent, String name, boolean female, boolean lunar, boolean leap, String birth, String time) {
         Activity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.signup_name_et)).setText(name);
         activity.findViewById(female ? R.id.signup_female_rb : R.id.signup_male_rb).performClick();
         activity.findViewById(lunar ? R.id.signup_lunar_rb : R.id.signup_solar_rb).performClick();
+        ((CheckBox) activity.findViewById(R.id.signup_leap_cb)).setChecked(leap);
         ((EditText) activity.findViewById(R.id.signup_birth_et)).setText(birth);
         ((EditText) activity.findViewById(R.id.signup_time_et)).setText(time);
         activity.findViewById(R.id.signup_save_btn).performClick();
@@ -62,8 +65,8 @@ public class UsersTest {
     }
 
     public static void signUpTwo(Context context) {
-        assertTrue(signUp(new Intent(context, SignUpActivity.class), "철수", false, false, "19900507", "1430"));
-        assertTrue(signUp(new Intent(context, SignUpActivity.class), "영희", true, true, "19920315", "0805"));
+        assertTrue(signUp(new Intent(context, SignUpActivity.class), "철수", false, false, false, "19900507", "1430"));
+        assertTrue(signUp(new Intent(context, SignUpActivity.class), "영희", true, true, false, "19920315", "0805"));
     }
 
     private RecyclerView userList(boolean isFromGungHap) {
@@ -98,15 +101,20 @@ public class UsersTest {
 
         // editing keeps the one row and rewrites it
         Intent edit = new Intent(context, SignUpActivity.class).putExtra("userId", second.getId());
-        assertTrue(signUp(edit, "영희", true, false, "19920415", "0805"));
+        assertTrue(signUp(edit, "영희", true, false, false, "19920415", "0805"));
         assertEquals("solar", facade.selectUser(second.getId()).getF_solunar());
         assertEquals(2, facade.getUserCount());
     }
 
     @Test
-    public void aDateThatDoesNotExistIsNotSaved() {
-        assertTrue(!signUp(new Intent(context, SignUpActivity.class), "철수", false, false, "19900231", "1430"));
+    public void aDateThatDoesNotExistIsNotSavedAndARealLeapDateIs() {
+        assertTrue(!signUp(new Intent(context, SignUpActivity.class), "철수", false, false, false, "19900231", "1430"));
+        // 1985 has no leap lunar month, 2023 has a leap 2nd month
+        assertTrue(!signUp(new Intent(context, SignUpActivity.class), "철수", false, true, true, "19850310", "1000"));
+        assertEquals(context.getString(R.string.signup_check_date), ShadowToast.getTextOfLatestToast());
         assertEquals(0, facade.getUserCount());
+        assertTrue(signUp(new Intent(context, SignUpActivity.class), "철수", false, true, true, "20230210", "1000"));
+        assertEquals("1", facade.selectUsers().get(0).getF_youn());
     }
 
     @Test
