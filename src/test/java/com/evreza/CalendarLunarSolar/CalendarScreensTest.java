@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -125,6 +126,24 @@ public class CalendarScreensTest {
         click(activity, R.id.calendar_lunarsolar_left);
         assertEquals("2019 - 12", title(activity, R.id.top_textview_lunarsolar));
         assertEquals("1 11.05 ", cell(activity, 0)); // a Sunday; the month began at 00:06 KST on 11-27
+    }
+
+    @Test
+    public void afterRecreationTheGridShowsTheTitlesMonth() {
+        ActivityController<CalendarLunarSolarActivity> controller = Robolectric.buildActivity(CalendarLunarSolarActivity.class).setup();
+        idle();
+        pick(controller.get(), R.id.top_textview_lunarsolar, 2023, 3);
+        assertEquals("1 02.10 삼일절", cell(controller.get(), 3));
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        CalendarLunarSolarActivity fresh = open(CalendarLunarSolarActivity.class);
+        assertEquals(title(fresh, R.id.top_textview_lunarsolar), title(controller.get(), R.id.top_textview_lunarsolar));
+        GridView grid = controller.get().findViewById(R.id.calendar_page_grid);
+        assertEquals(((GridView) fresh.findViewById(R.id.calendar_page_grid)).getAdapter().getCount(), grid.getAdapter().getCount());
+        for (int position = 0; position < grid.getAdapter().getCount(); position++) {
+            assertEquals(cell(fresh, position), cell(controller.get(), position));
+        }
     }
 
     @Test
