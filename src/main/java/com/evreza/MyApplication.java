@@ -1,9 +1,10 @@
 package com.evreza;
 
 import android.content.Context;
-import androidx.multidex.MultiDexApplication;
 import android.content.Intent;
 import android.os.Build;
+
+import androidx.multidex.MultiDexApplication;
 
 import com.evreza.core.BaseDao;
 import com.evreza.utils.AppUtils;

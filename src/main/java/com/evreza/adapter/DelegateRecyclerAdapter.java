@@ -1,7 +1,6 @@
 package com.evreza.adapter;
 
 import android.view.ViewGroup;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +11,7 @@ import com.evreza.adapter.delegate.TaroChoiceAdapter;
 import com.evreza.adapter.delegate.ZodiacDelegate;
 import com.evreza.adapters.listeners.OnRecyclerItemClickListener;
 import com.evreza.adapters.models.delegate.DisplayableItem;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,6 @@
 package com.evreza.adapter;
 
 import android.view.ViewGroup;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +36,7 @@ import com.evreza.adapters.viewer.UnsungAdapter;
 import com.evreza.adapter.delegate.viewer.ViewerNoticeDelegate;
 import com.evreza.adapter.delegate.viewer.ViewerSummaryDelegate;
 import com.evreza.adapter.delegate.viewer.ViewerTextDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.TimePickerDialog;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,25 +30,46 @@ public class NotificationSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_setting);
         userStore = AppPreferences.getInstance(getApplicationContext());
-        findViewById(R.id.close_iv).setOnClickListener(v -> finish());
+        findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ((TextView) findViewById(R.id.title_tv)).setText(R.string.noti_title);
 
         timeText = findViewById(R.id.noti_time_tv);
-        timeText.setOnClickListener(v -> new TimePickerDialog(this, (picker, hour, minute) -> {
-            userStore.setTodayAlertHour(hour);
-            userStore.setTodayAlertMinute(minute);
-            rearm();
-        }, userStore.getTodayAlertHour(), userStore.getTodayAlertMinute(), false).show());
+        timeText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new TimePickerDialog(NotificationSettingActivity.this, new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(TimePicker picker, int hour, int minute) {
+                        userStore.setTodayAlertHour(hour);
+                        userStore.setTodayAlertMinute(minute);
+                        rearm();
+                    }
+                }, userStore.getTodayAlertHour(), userStore.getTodayAlertMinute(), false).show();
+            }
+        });
 
         CompoundButton alertSwitch = findViewById(R.id.noti_alert_sw);
         alertSwitch.setChecked(userStore.isTodayAlertEnabled());
-        alertSwitch.setOnCheckedChangeListener((button, checked) -> {
-            userStore.setTodayAlertEnabled(checked);
-            rearm();
+        alertSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                userStore.setTodayAlertEnabled(checked);
+                rearm();
+            }
         });
         CompoundButton pushSwitch = findViewById(R.id.noti_push_sw);
         pushSwitch.setChecked(userStore.isPushEnabled());
-        pushSwitch.setOnCheckedChangeListener((button, checked) -> userStore.setPushEnabled(checked));
+        pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                userStore.setPushEnabled(checked);
+            }
+        });
         showTime();
         // From Android 13 on, the alert's notification needs the user's permission.
         if (Build.VERSION.SDK_INT >= 33 && userStore.isTodayAlertEnabled()) {

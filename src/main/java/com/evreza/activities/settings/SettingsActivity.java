@@ -3,6 +3,7 @@ package com.evreza.activities.settings;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +19,12 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        findViewById(R.id.close_iv).setOnClickListener(v -> finish());
+        findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         ((TextView) findViewById(R.id.title_tv)).setText(R.string.settings_title);
         ((TextView) findViewById(R.id.settings_version_tv)).setText(getString(R.string.settings_version, versionName(this)));
     }

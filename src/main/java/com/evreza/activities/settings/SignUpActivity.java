@@ -1,6 +1,7 @@
 package com.evreza.activities.settings;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -41,12 +42,25 @@ public class SignUpActivity extends AppCompatActivity {
         femaleRadio = findViewById(R.id.signup_female_rb);
         lunarRadio = findViewById(R.id.signup_lunar_rb);
         leapCheck = findViewById(R.id.signup_leap_cb);
-        ((RadioGroup) findViewById(R.id.signup_calendar_rg)).setOnCheckedChangeListener((group, checkedId) -> {
-            leapCheck.setEnabled(checkedId == R.id.signup_lunar_rb);
-            if (checkedId != R.id.signup_lunar_rb) leapCheck.setChecked(false);
+        ((RadioGroup) findViewById(R.id.signup_calendar_rg)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                leapCheck.setEnabled(checkedId == R.id.signup_lunar_rb);
+                if (checkedId != R.id.signup_lunar_rb) leapCheck.setChecked(false);
+            }
         });
-        findViewById(R.id.close_iv).setOnClickListener(v -> finish());
-        findViewById(R.id.signup_save_btn).setOnClickListener(v -> save());
+        findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.signup_save_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
 
         user = fortuneStore.selectUser(getIntent().getIntExtra("userId", -1));
         ((TextView) findViewById(R.id.title_tv)).setText(user == null ? R.string.signup_title : R.string.signup_edit_title);
@@ -83,14 +97,25 @@ public class SignUpActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.signup_check_date, Toast.LENGTH_SHORT).show();
             return;
         }
-        String birthdate = String.format(Locale.KOREAN, "%d년 %02d월 %02d일 (%s)", year, month, day,
-                getString(!lunar ? R.string.signup_solar : youn.equals("1") ? R.string.signup_leap : R.string.signup_lunar));
+        int calendarName;
+        if (!lunar) {
+            calendarName = R.string.signup_solar;
+        } else if (youn.equals("1")) {
+            calendarName = R.string.signup_leap;
+        } else {
+            calendarName = R.string.signup_lunar;
+        }
+        String birthdate = String.format(Locale.KOREAN, "%d년 %02d월 %02d일 (%s)", year, month, day, getString(calendarName));
         String birthtime = String.format(Locale.KOREAN, "%02d시 %02d분", hour, min);
 
         // The facade hands its arguments on by position to ManseUserRepository, whose order
         // (name, birthdate, birthtime, solunar, youn, sex, year, month, day, hour, min) is the one
         // used here; the facade's own parameter names don't match it.
-        String y = String.valueOf(year), m = String.valueOf(month), d = String.valueOf(day), h = String.valueOf(hour), mi = String.valueOf(min);
+        String y = String.valueOf(year);
+        String m = String.valueOf(month);
+        String d = String.valueOf(day);
+        String h = String.valueOf(hour);
+        String mi = String.valueOf(min);
         boolean saved = user == null
                 ? fortuneStore.insertUser(name, birthdate, birthtime, solunar, youn, sex, y, m, d, h, mi, manse)
                 : fortuneStore.updateUser(name, birthdate, birthtime, solunar, youn, sex, y, m, d, h, mi, manse, user.getId());

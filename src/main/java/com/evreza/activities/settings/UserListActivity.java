@@ -1,6 +1,7 @@
 package com.evreza.activities.settings;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -41,8 +42,18 @@ public class UserListActivity extends AppCompatActivity implements OnRecyclerIte
         isFromGungHap = getIntent().getBooleanExtra("isFromGungHap", false);
 
         ((TextView) findViewById(R.id.title_tv)).setText(isFromGungHap ? R.string.userlist_partner_title : R.string.userlist_title);
-        findViewById(R.id.close_iv).setOnClickListener(v -> finish());
-        findViewById(R.id.userlist_add_btn).setOnClickListener(v -> startActivity(new Intent(this, SignUpActivity.class)));
+        findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.userlist_add_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(UserListActivity.this, SignUpActivity.class));
+            }
+        });
         userListView = findViewById(R.id.userlist_rv);
         userListView.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -56,15 +67,20 @@ public class UserListActivity extends AppCompatActivity implements OnRecyclerIte
     }
 
     @Override
-    public void onItemClick(View v, int position) {
+    public void onItemClick(View v, final int position) {
         if (position == RecyclerView.NO_POSITION) return;
-        ManseUser user = adapter.getItem(position);
+        final ManseUser user = adapter.getItem(position);
         if (v.getId() == R.id.item_user_modify_tv) {
             startActivity(new Intent(this, SignUpActivity.class).putExtra("userId", user.getId()));
         } else if (v.getId() == R.id.item_user_delete_tv) {
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.userlist_delete_message, user.getF_name()))
-                    .setPositiveButton(R.string.confirm, (dialog, which) -> deleteUser(user, position))
+                    .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            deleteUser(user, position);
+                        }
+                    })
                     .setNegativeButton(R.string.dialog_cancel, null)
                     .show();
         } else if (isFromGungHap) {

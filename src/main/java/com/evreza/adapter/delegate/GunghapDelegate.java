@@ -1,7 +1,6 @@
 package com.evreza.adapter.delegate;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +16,7 @@ import com.evreza.adapters.models.delegate.bridge.GungHap;
 import com.evreza.core.util.ZodiacImageHelper;
 import com.evreza.fortune.models.ManseUser;
 import com.evreza.prefs.AppPreferences;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

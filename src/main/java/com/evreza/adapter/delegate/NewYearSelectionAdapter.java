@@ -1,18 +1,18 @@
 package com.evreza.adapter.delegate;
 
 import android.content.Context;
-import androidx.core.content.ContextCompat;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.bridge.NewYearSelection;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.evreza.adapter.delegate;
 
 import android.content.Context;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.CountDownTimer;
@@ -19,6 +18,7 @@ import com.evreza.activities.contents.ViewerActivity;
 import com.evreza.activities.contents.categories.ContentSubItem;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.bridge.TaroChoice;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.evreza.adapter.delegate;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,6 +12,7 @@ import com.evreza.R;
 import com.evreza.adapters.listeners.OnRecyclerItemClickListener;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.bridge.ChineseZodiac;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

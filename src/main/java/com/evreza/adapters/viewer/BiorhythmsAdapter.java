@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +14,7 @@ import com.evreza.adapters.models.delegate.viewer.Biorhythms;
 import com.evreza.util.HtmlHelper;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.views.custom.HorizontalProgressBar;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ public class BiorhythmsAdapter extends AdapterDelegate<ArrayList<DisplayableItem
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         formatter = new HtmlHelper();
-        // settings is read in onBindViewHolder for the text zoom, so onBindViewHolder depends on onCreateViewHolder having run on this adapter
-        // first.
+        // settings is read in onBindViewHolder for the text zoom, so onBindViewHolder depends on
+        // onCreateViewHolder having run on this adapter first.
         settings = AppPreferences.getInstance(parent.getContext());
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_biorhythms, parent, false);
         return new BiorhythmsViewHolder(view);

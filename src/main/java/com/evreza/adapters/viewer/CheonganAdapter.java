@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.content.Context;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.viewer.Cheongan;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

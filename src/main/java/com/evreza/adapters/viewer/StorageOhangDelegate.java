@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evreza.R;
 import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.viewer.StorageOhang;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

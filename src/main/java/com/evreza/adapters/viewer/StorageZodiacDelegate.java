@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.viewer.StorageZodiac;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.util.HtmlHelper;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -20,6 +19,7 @@ import com.evreza.prefs.AppPreferences;
 import com.evreza.util.Flip3dAnimation;
 import com.evreza.util.FlipAnimationListener;
 import com.evreza.util.HtmlHelper;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

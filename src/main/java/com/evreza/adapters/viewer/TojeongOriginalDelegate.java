@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.content.Context;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import com.evreza.adapters.models.delegate.DisplayableItem;
 import com.evreza.adapters.models.delegate.viewer.TojeongOriginal;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.util.DimensionUtils;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.evreza.adapters.viewer;
 
 import android.view.LayoutInflater;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +16,7 @@ import com.evreza.prefs.AppPreferences;
 import com.evreza.views.custom.CircleProgressView;
 import com.evreza.views.custom.OnAnimatedValueChangeListener;
 import com.evreza.views.custom.VerticalBar;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ public class TotalFortuneAdapter extends AdapterDelegate<ArrayList<DisplayableIt
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         formatter = new HtmlHelper();
-        // settings is read in onBindViewHolder for the text zoom, so onBindViewHolder depends on onCreateViewHolder having run on this adapter
-        // first.
+        // settings is read in onBindViewHolder for the text zoom, so onBindViewHolder depends on
+        // onCreateViewHolder having run on this adapter first.
         settings = AppPreferences.getInstance(parent.getContext());
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_total_fortune, parent, false);
         return new TotalFortuneViewHolder(contentView);

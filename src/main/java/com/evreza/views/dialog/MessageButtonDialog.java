@@ -59,15 +59,18 @@ public abstract class MessageButtonDialog extends DialogFragment {
         ((TextView) view.findViewById(R.id.dialog_message_tv)).setText(texts[0]);
         for (int i = 0; i < BUTTON_IDS.length; i++) {
             TextView button = view.findViewById(BUTTON_IDS[i]);
-            DialogResult result = RESULTS[i];
+            final DialogResult result = RESULTS[i];
             if (texts[i + 1] == 0) {
                 button.setVisibility(View.GONE);
                 continue;
             }
             button.setText(texts[i + 1]);
-            button.setOnClickListener(v -> {
-                if (dismissListener != null) dismissListener.onDismiss(dialogType, result);
-                dismiss();
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (dismissListener != null) dismissListener.onDismiss(dialogType, result);
+                    dismiss();
+                }
             });
         }
         return view;

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Head of a zodiac animal's fortune: the title, the animal's image and its general text, zoomed
- * to the text-size setting.
+ * Head of a zodiac animal's fortune: the title, the animal's image and its general text in the
+ * bundled font, zoomed to the text-size setting.
  */
 public class DescriptionDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private AppPreferences settings;
@@ -43,9 +43,18 @@ public class DescriptionDelegate extends AdapterDelegate<ArrayList<DisplayableIt
         zodiacHolder.titleView.setText(zodiac.getTitle());
         zodiacHolder.imageView.setImageResource(zodiac.getResourceId());
         zodiacHolder.imageView.setContentDescription(zodiac.getName());
-        String page = "<html><body style='text-align:justify; line-height:160%; color:#464646;'>" + zodiac.getResult() + "</body></html>";
+        String page = "<html><body style='text-align:justify; line-height:160%; letter-spacing:-0.5px; word-spacing:1px; color:#464646;'></body>" +
+                "<style>@font-face {font-family: 'app_font';src: url('file:///android_res/font/notokrlight.ttf');}" +
+                "body {font-family: 'app_font';}</style>" + zodiac.getResult() + "</html>";
         zodiacHolder.resultView.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "utf-8", "");
         zodiacHolder.resultView.getSettings().setTextZoom(settings.getTextSizeInt());
+        zodiacHolder.resultView.setLongClickable(false);
+        zodiacHolder.resultView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
     }
 
     private static class ZodiacViewHolder extends RecyclerView.ViewHolder {
