@@ -79,6 +79,9 @@ public class CalendarDayAdapter extends BaseAdapter{
                 holder.dayText.setText("" + getItem(position));
 
                 if(!holder.dayText.getText().equals("")) { //빈값이 아닐경우
+                        // A recycled blank cell had these hidden.
+                        holder.lunarText.setVisibility(View.VISIBLE);
+                        holder.anniversaryText.setVisibility(View.VISIBLE);
                         // Day label N maps to models index N - 1; "15" reads models[14]. There
                         // must be a model for every day label after the blanks.
                         int manseInt = Integer.parseInt(getItem(position).toString())-1;
@@ -101,6 +104,7 @@ public class CalendarDayAdapter extends BaseAdapter{
 
 
                 // weekend days weekday
+                holder.horizontalLine.setVisibility(View.VISIBLE);
                 if(position%7 == 0) { //일요일일 경우
                         // The blank padding lines position 0 up with Sunday. So position % 7 == 0
                         // is Sunday and (position + 1) % 7 == 0 is Saturday; positions 7 and 13
@@ -132,6 +136,8 @@ public class CalendarDayAdapter extends BaseAdapter{
                 if(yearMonth.equals(nowYearMonth) && nowDay.equals(getItem(position))){
                         //현재 월 위치의 일을 비교해서 현재 일에 맞춰 백그라운드 줄 부분.
                         holder.container.setBackgroundResource(R.drawable.bg_manse_today);
+                } else {
+                        holder.container.setBackgroundResource(0);
                 }
                 return convertView;
         }

@@ -115,6 +115,23 @@ public class CalendarScreensTest {
     }
 
     @Test
+    public void aRecycledCellShowsOnlyItsOwnDay() {
+        CalendarLunarSolarActivity activity = open(CalendarLunarSolarActivity.class);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int todayCell = first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        GridView grid = activity.findViewById(R.id.calendar_page_grid);
+        View today = grid.getAdapter().getView(todayCell, null, grid);
+        assertNull(grid.getAdapter().getView(todayCell == 0 ? 1 : 0, today, grid).findViewById(R.id.relative_lunarsolar).getBackground());
+
+        pick(activity, R.id.top_textview_lunarsolar, 2020, 6); // position 0 is a blank before Monday the 1st
+        grid = activity.findViewById(R.id.calendar_page_grid);
+        View day = grid.getAdapter().getView(6, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals(View.VISIBLE, day.findViewById(R.id.calendar_lunarsolar_lunar_tv).getVisibility());
+        assertEquals(View.VISIBLE, day.findViewById(R.id.calendar_lunarsolar_anniversary_tv).getVisibility());
+    }
+
+    @Test
     public void arrowsMoveOneMonthOnANewPage() {
         CalendarLunarSolarActivity activity = open(CalendarLunarSolarActivity.class);
         pick(activity, R.id.top_textview_lunarsolar, 2020, 6);
