@@ -6,6 +6,8 @@ import android.database.Cursor;
 import com.evreza.core.BaseDao;
 import com.evreza.prefs.AppPreferences;
 
+import java.util.Calendar;
+
 public class DecadeFortuneQuery extends BaseDao
 {
 
@@ -76,7 +78,7 @@ public class DecadeFortuneQuery extends BaseDao
 	public String[] getDecade(int index)
 	{
 
-		int nowYear = 2024;
+		int nowYear = Calendar.getInstance().get(Calendar.YEAR);
 		String[] jamiyu = new String[10];
 		jamiyu[0] = getJamiYu(0, 2, nowYear, index);
 		jamiyu[1] = getJamiYu(1, 3, nowYear, index);

@@ -57,6 +57,10 @@ public class EndToolActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Banner> call, Response<Banner> response) {
                 banner = response.body();
+                // A non-success answer has no body; the image then stays empty, as on failure.
+                if (banner == null) {
+                    return;
+                }
                 // The image address is the R.string.endtool prefix followed by the banner's image
                 // path. Loading uses the application context, so Glide's request is not tied to
                 // this activity's lifecycle.

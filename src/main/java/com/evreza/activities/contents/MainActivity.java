@@ -670,13 +670,13 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 startActivity(intent);
                 break;
             case TODAY_TARO:
-                // The stored value is a day of the month, compared against Calendar.DATE. -1 means
-                // no card has been drawn.
+                // The stored value is the year and the day of the year, as ViewerActivity stores
+                // it. -1 means no card has been drawn.
                 int taroCardViewedDay = userStore.getTaroCardViewedDay();
                 Calendar calendar = Calendar.getInstance(Locale.KOREAN);
                 Intent intent2;
                 // the card already drawn today is shown directly
-                if (taroCardViewedDay == -1 || taroCardViewedDay != calendar.get(Calendar.DATE)) {
+                if (taroCardViewedDay == -1 || taroCardViewedDay != calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)) {
                     intent2 = new Intent(getApplicationContext(), BridgeActivity.class);
                 } else {
                     intent2 = new Intent(getApplicationContext(), ViewerActivity.class);

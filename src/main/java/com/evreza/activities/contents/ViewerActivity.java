@@ -252,9 +252,10 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case TODAY_TARO:
-                // Calendar field 5 is DAY_OF_MONTH, so the stored viewed day is a day of the month
-                // (1–31).
-                int day = Calendar.getInstance().get(5);
+                // The stored viewed day is the year and the day of the year, 2026350 for example,
+                // so the same day of another month is a new day.
+                Calendar today = Calendar.getInstance();
+                int day = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
                 String viewedTaroCard = "";
                 // The same card is shown for the whole day; a new one is drawn on a new day
                 int viewedDay1 = appPreferences.getTaroCardViewedDay();
@@ -545,11 +546,11 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case DECADE:
-                // Each entry becomes one section. Labels count up by one from a fixed starting
-                // year, so the array length sets how many years are shown; the third entry, for
-                // example, is labelled start year + 2.
+                // Each entry becomes one section. Labels count up by one from this year, so the
+                // array length sets how many years are shown; the third entry, for example, is
+                // labelled this year + 2.
                 String decadeResult[] = fortuneRepository.getDecade();
-                int year = 2024;
+                int year = Calendar.getInstance().get(Calendar.YEAR);
                 for (String decadeFortune : decadeResult) {
                     System.out.println(decadeFortune);
                     this.displayItems.add(new Section(year + "년", decadeFortune));

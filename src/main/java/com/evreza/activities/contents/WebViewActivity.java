@@ -2,6 +2,7 @@ package com.evreza.activities.contents;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,7 +101,11 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                         // loading it.
                         if(!url.startsWith(getString(R.string.server_url))) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // No app opens this link; the page stays as it is.
+                            }
                             return true;
                         } else {
                             webView.loadUrl(url);

@@ -104,6 +104,10 @@ public class IntroActivity extends AppCompatActivity {
                         break;
                 }
             }
+            // onStop finishes the intro; a batch that ends after that shows no dialog.
+            if (isFinishing()) {
+                return;
+            }
             checkNotice();
         }
     };
@@ -212,7 +216,7 @@ public class IntroActivity extends AppCompatActivity {
 
     // Shows the notice unless the user ignored it less than 3 days ago
     private void checkNotice() {
-        if (notice.isNoticeWork()) {
+        if (notice != null && notice.isNoticeWork()) {
             if (!prefs.isNoticePopupIgnored()) {
                 noticeDialog = NoticeDialog.newInstance(notice, DialogType.NOTICE, dismissListener);
                 noticeDialog.show(getSupportFragmentManager(), "notice");
@@ -241,8 +245,8 @@ public class IntroActivity extends AppCompatActivity {
     }
 
     private void checkAppUpdate() {
-        String remoteAppVersion = version.getAppVersion();
-        if (AppUtils.isUpdateAvailable(getApplicationContext(), remoteAppVersion)) {
+        String remoteAppVersion = version == null ? null : version.getAppVersion();
+        if (remoteAppVersion != null && AppUtils.isUpdateAvailable(getApplicationContext(), remoteAppVersion)) {
             if (version.isForceUpdateOn()) {
                 updateDialog = UpdateDialog.newInstance(DialogType.SYSTEM_UPDATE, dismissListener);
                 updateDialog.show(getSupportFragmentManager(), "systemUpdate");

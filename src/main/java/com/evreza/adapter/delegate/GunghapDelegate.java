@@ -62,6 +62,7 @@ public class GunghapDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
             else
                 gunghapHolder.nameView.setText(user.getF_name()+"(여자)");
             gunghapHolder.birthDateView.setText(user.getF_birthdate());
+            gunghapHolder.itemView.setOnClickListener(null);
         } else {
             gunghapHolder.imageView.setVisibility(View.GONE);
             gunghapHolder.containerView.setVisibility(View.VISIBLE);
@@ -84,9 +85,9 @@ public class GunghapDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
                 gunghapHolder.actionTextView.setText("변경하기");
             }
 
-            // Partner rows get a new listener on every bind, while position 0 gets none here. The
-            // listener reads the position at click time, which can be NO_POSITION (-1) during
-            // removal.
+            // Partner rows get a new listener on every bind, while position 0 has its listener
+            // cleared above. The listener reads the position at click time, which can be
+            // NO_POSITION (-1) during removal.
             gunghapHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -32,9 +32,8 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
     private AppPreferences fontSettings;
     private HtmlHelper resultHelper;
     /**
-     * This flag belongs to the delegate, not to a holder, so every row shares it and each bind
-     * toggles it. For example, the first bind animates, the second skips and the third animates
-     * again.
+     * This flag belongs to the delegate, not to a holder, so every row shares it. Each bind sets
+     * it before the flip, so every bind animates, and toggles it after.
      */
     private boolean showFront = true;
 
@@ -93,6 +92,7 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
         viewHolder.backImage.setImageResource(taroResult.getCardResourceId());
 
         // flip animation.
+        showFront = true;
         boolean wasShowingFront = showFront;
         // The listener is built from the current showFront, so the toggle below must come after
         // this call.

@@ -1,11 +1,13 @@
 package com.evreza.activities.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.evreza.MainLooperWait;
@@ -36,7 +38,7 @@ public class EndToolActivityTest {
     }
 
     @Test
-    public void bannerOpensTheServersPageAndOnlyTerminateReturnsOk() {
+    public void bannerOpensTheServersPageAndOnlyTerminateReturnsOk() throws InterruptedException {
         EndToolActivity activity = Robolectric.buildActivity(EndToolActivity.class).setup().get();
         ImageView banner = activity.findViewById(R.id.end_iv);
         MainLooperWait.until(banner::hasOnClickListeners);
@@ -53,5 +55,14 @@ public class EndToolActivityTest {
         cancelled.findViewById(R.id.end_cancel_btn).performClick();
         assertTrue(cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+
+        // an answer with no body leaves the image empty and without a click
+        server.answer("/api/banners.json", 500, "");
+        EndToolActivity failed = Robolectric.buildActivity(EndToolActivity.class).setup().get();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(failed.findViewById(R.id.end_iv).hasOnClickListeners());
     }
 }

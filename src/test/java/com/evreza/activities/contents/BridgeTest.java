@@ -74,7 +74,7 @@ public class BridgeTest {
 
         Intent viewer = choose(cards, 0, R.id.taro_choice_iv5);
         List<String> first = rows(viewer);
-        assertTrue(first.get(0), first.get(0).matches("오늘의 타로카드 결과 \\| t([1-9]|1\\d|2[0-2])_b \\| choice_card \\| taro view_content \\d+"));
+        assertTrue(first.get(0), first.get(0).matches("오늘의 타로카드 결과 \\| t([1-9]|1\\d|2[0-2])_b \\| taro view_content \\d+"));
         assertRows(rows(viewer), first.get(0));
     }
 

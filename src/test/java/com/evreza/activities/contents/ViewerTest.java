@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** The result screens that the home screen opens directly, and the viewer's text size. */
@@ -36,11 +37,15 @@ public class ViewerTest {
     }
 
     @Test
-    public void decadeShowsTenYearsFrom2024() {
+    public void decadeShowsTenYearsFromThisYear() {
         List<String> rows = rows(intent(ViewerActivity.class, ContentSubItem.DECADE, null));
         assertEquals(11, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("2024년 | jami_yu_sungsang saju_"));
-        assertTrue(rows.get(9), rows.get(9).startsWith("2033년 | jami_yu_sungsang saju_"));
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        for (int k = 0; k < 10; k++) {
+            // the user, born in 1990, reads the ten-year band of age + k, saju_a to saju_g
+            char band = (char) ('a' + Math.min((year - 1990 + k) / 10, 6));
+            assertTrue(rows.get(k), rows.get(k).startsWith((year + k) + "년 | jami_yu_sungsang saju_" + band));
+        }
     }
 
     @Test

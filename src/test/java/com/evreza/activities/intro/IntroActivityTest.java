@@ -14,6 +14,7 @@ import com.evreza.MainLooperWait;
 import com.evreza.R;
 import com.evreza.TestState;
 import com.evreza.activities.contents.MainActivity;
+import com.evreza.prefs.AppPreferences;
 import com.evreza.server.AppServer;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,6 +101,17 @@ public class IntroActivityTest {
         IntroActivity intro = cancelUpdate("2.0", true, "systemUpdate");
         assertTrue(intro.isFinishing());
         assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBatchEndingAfterTheIntroStoppedShowsNoDialog() {
+        ActivityController<IntroActivity> controller;
+        synchronized (server) { // the stand-in reads its answers under this lock, so none comes before the stop
+            controller = Robolectric.buildActivity(IntroActivity.class).setup();
+            controller.pause().stop();
+        }
+        MainLooperWait.until(() -> AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getAdInterArraylist() != null);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("notice"));
     }
 
     @Test
