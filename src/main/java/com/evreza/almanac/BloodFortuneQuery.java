@@ -39,6 +39,7 @@ public class BloodFortuneQuery extends BaseDao
 			c.close();
 		} catch (Exception e)
 		{
+			c.close();
 			return null;
 		}
 		return data;
@@ -58,6 +59,7 @@ public class BloodFortuneQuery extends BaseDao
 			c.close();
 		} catch (Exception e)
 		{
+			c.close();
 			return null;
 		}
 		return data;

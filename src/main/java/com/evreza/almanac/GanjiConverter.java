@@ -146,6 +146,7 @@ public class GanjiConverter extends BaseDao
 		}
 		catch (Exception e)
 		{
+			c.close();
 			return null;
 		}
 

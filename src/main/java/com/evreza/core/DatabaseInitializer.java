@@ -12,8 +12,8 @@ import java.io.InputStream;
 
 /**
  * Copies the bundled database on first run, or when the stored version is below 81, then opens it
- * and notifies the listener. All of this runs synchronously in the constructor, so the listener
- * can fire before the constructor returns.
+ * and notifies the listener; a failed copy does neither. All of this runs synchronously in the
+ * constructor, so the listener can fire before the constructor returns.
  */
 public class DatabaseInitializer {
 	private Context context;
@@ -62,10 +62,13 @@ public class DatabaseInitializer {
 			fo.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed copy leaves no file and no version behind, so the next start copies again.
+			outfile.delete();
+			return;
 		} finally {
 			try {
-				is.close();
-				fo.close();
+				if (is != null) is.close();
+				if (fo != null) fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.database.Cursor;
 
 import com.evreza.TestState;
@@ -39,6 +41,23 @@ public class DatabaseInitializerTest {
         c.moveToFirst();
         assertEquals("55152 19000101 20501231", c.getString(0));
         c.close();
+    }
+
+    @Test
+    public void aFailedCopyIsNotTakenForADatabaseAndTheNextStartCopies() {
+        boolean[] prepared = {false};
+        Context noAsset = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return new AssetManager(); // holds no evreza.mp3
+            }
+        };
+        new DatabaseInitializer(noAsset, () -> prepared[0] = true);
+
+        assertFalse(prepared[0]);
+        assertFalse(new File("/data/data/com.evreza/files/evreza.db").exists());
+        assertEquals(2, AppPreferences.getInstance(context).getDatabaseVersion()); // none stored
+        firstRunCopiesTheAssetOpensItAndTellsTheListener();
     }
 
     @Test
