@@ -133,6 +133,11 @@ public class BannerView extends RelativeLayout {
         eventHandler.post(new Runnable() {
             public void run() {
                 try {
+                    // A request made again replaces the web view that the last one added.
+                    if (webView != null) {
+                        webView.onDestroy();
+                        removeView(webView.getWebviewArea());
+                    }
                     webView = new AdWebView(context, adData);
                     webView.setting(BannerView.this, backgroundCheckMode, BannerView.this.listener);
                     addView(webView.getWebviewArea());
@@ -536,9 +541,7 @@ public class BannerView extends RelativeLayout {
                                     if (isSuccess == 1) {
                                         createWebView();
                                     } else {
-                                        // Inside this Handler, this is the Handler, so the
-                                        // listener receives it as the source.
-                                        fireAdFailCode(this, adData, "device_ad_interval", "3000", "");
+                                        fireAdFailCode(BannerView.this, adData, "device_ad_interval", "3000", "");
                                         return;
                                     }
 

@@ -304,19 +304,23 @@ public class AdsHelperBannerList implements Serializable {
                     // A non-chargeable (default) ad is handled like a failure: it is hidden and
                     // the next slot is tried.
                     if (!isChargeableAd) {//Default Ad 수신시
-                        xmlAdView.setVisibility(View.GONE);
-                        BannerListDestoryCauly(activity);
+                        adView.setVisibility(View.GONE);
+                        // Only this view is released; a newer request may have replaced xmlAdView.
+                        if (adView == xmlAdView) BannerListDestoryCauly(activity);
+                        else adView.destroy();
                         BANNER_AD_LIST_AFTER(activity, adpercent, stringlistno, "카울리");
                     } else {
-                        xmlAdView.setVisibility(View.VISIBLE);
+                        adView.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void onFailedToReceiveAd(CaulyAdView adView, int errorCode, String errorMsg) {
                     /*에러시 처리부분*/
-                    xmlAdView.setVisibility(View.GONE);
-                    BannerListDestoryCauly(activity);
+                    adView.setVisibility(View.GONE);
+                    // Only this view is released; a newer request may have replaced xmlAdView.
+                    if (adView == xmlAdView) BannerListDestoryCauly(activity);
+                    else adView.destroy();
                     BANNER_AD_LIST_AFTER(activity, adpercent, stringlistno, "카울리");
                 }
 

@@ -348,12 +348,13 @@ public class AdsHelperInterList implements Serializable {
                 @Override
                 public void onReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, boolean isTrue) {
                     // When isTrue is false, the ad is cancelled and the next slot is requested
-                    // before the show/cancel check below.
+                    // instead of the show/cancel check below.
                     if (!isTrue) {
                         caulyInterstitialAd.cancel();
                         InterListDestoryCauly(activity);
                         // 카울리 실패
                         INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "카울리");
+                        return;
                     }
                     if (showInterstitial) {
                         caulyInterstitialAd.show();

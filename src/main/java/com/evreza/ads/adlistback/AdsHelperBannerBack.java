@@ -201,18 +201,22 @@ public class AdsHelperBannerBack implements Serializable {
                     // A non-chargeable ad is handled like a failure, so the slot passes to the
                     // next network.
                     if (isChargeableAd) {
-                        xmlAdView.setVisibility(View.VISIBLE);
+                        adView.setVisibility(View.VISIBLE);
                     } else {
-                        xmlAdView.setVisibility(View.GONE);
-                        BannerBackDestoryCauly(activity);
+                        adView.setVisibility(View.GONE);
+                        // Only this view is released; a newer request may have replaced xmlAdView.
+                        if (adView == xmlAdView) BannerBackDestoryCauly(activity);
+                        else adView.destroy();
                         BANNER_AD_BACK_AFTER(activity, rand_point, call_num, "카울리");
                     }
                 }
 
                 @Override
                 public void onFailedToReceiveAd(CaulyAdView adView, int errorCode, String errorMsg) {
-                    xmlAdView.setVisibility(View.GONE);
-                    BannerBackDestoryCauly(activity);
+                    adView.setVisibility(View.GONE);
+                    // Only this view is released; a newer request may have replaced xmlAdView.
+                    if (adView == xmlAdView) BannerBackDestoryCauly(activity);
+                    else adView.destroy();
                     BANNER_AD_BACK_AFTER(activity, rand_point, call_num, "카울리");
                 }
 

@@ -398,6 +398,7 @@ public class AdsHelperInterBack implements Serializable {
                     adObj.cancel();
                     InterBackDestoryCauly(activity);
                     INTER_AD_BACK_AFTER(activity, adratio, postion, "카울리");
+                    return;
                 }
 
                 if (showInterstitial) {

@@ -150,22 +150,24 @@ public class AdsHelperBannerView implements Serializable {
                 // A non-chargeable ad is handled like a failed load: it is hidden, destroyed and
                 // replaced by the next slot.
                 if (!isChargeableAd) {
-                    xmlAdView.setVisibility(View.GONE);
-                    // The destroy call clears the static reference, so it comes after
-                    // setVisibility, which still uses xmlAdView.
-                    BannerViewDestoryCauly(activity);
+                    adView.setVisibility(View.GONE);
+                    // Only this view is released; a newer request may have replaced xmlAdView.
+                    if (adView == xmlAdView) BannerViewDestoryCauly(activity);
+                    else adView.destroy();
                     // mButton becomes "카울리" so the next network knows which one failed just before
                     // it.
                     BANNER_AD_VIEW_AFTER(activity, probability, CALLBACKNO, "카울리");
                 } else {
-                    xmlAdView.setVisibility(View.VISIBLE);
+                    adView.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailedToReceiveAd(CaulyAdView adView, int errorCode, String errorMsg) {
-                xmlAdView.setVisibility(View.GONE);
-                BannerViewDestoryCauly(activity);
+                adView.setVisibility(View.GONE);
+                // Only this view is released; a newer request may have replaced xmlAdView.
+                if (adView == xmlAdView) BannerViewDestoryCauly(activity);
+                else adView.destroy();
                 BANNER_AD_VIEW_AFTER(activity, probability, CALLBACKNO, "카울리");
             }
 

@@ -339,6 +339,7 @@ public class AdsHelperInterView implements Serializable{
                             caulyInterstitialAd.cancel();
                             InterViewDestoryCauly(activity);
                             INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "카울리");
+                            return;
                         }
 
                         // showInterstitial is set true just before the listener is attached, so a

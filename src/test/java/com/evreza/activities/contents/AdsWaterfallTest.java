@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,7 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,6 +136,15 @@ public class AdsWaterfallTest {
     }
 
     @Test
+    public void aMezzoBannerRequestedAgainKeepsOneWebView() {
+        FortuneListActivity screen = list(101, "메조", "카울리");
+        BannerView banner = (BannerView) ((ViewGroup) screen.findViewById(R.id.space_layout_01)).getChildAt(0);
+        banner.request(new Handler(Looper.getMainLooper()));
+        idle();
+        assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
     public void anInterstitialWithNoAdFallsBackToTheNextSlot() {
         AdData.noAd = true;
         list(101, "메조", "카울리");
@@ -175,5 +188,19 @@ public class AdsWaterfallTest {
         Intent intent = new Intent(app, DreamViewActivity.class).putExtra("search", "뱀");
         assertEquals(Arrays.asList("카울리"), banners(FortuneScreens.start(DreamViewActivity.class, intent)));
         assertNotNull(AdsHelperInterView.mCauly_InterstitialAd);
+    }
+
+    @Test
+    public void eachCaulyAnswerReachesItsOwnScreensBanner() {
+        CaulyAdInfo.noAd = true;
+        store("adListPercent:0,adViewPercent:101", "카울리", ""); // no network after 카울리
+        Intent intent = new Intent(app, DreamViewActivity.class).putExtra("search", "뱀");
+        // the second screen asks before the first one's answer comes
+        ActivityController<DreamViewActivity> first = Robolectric.buildActivity(DreamViewActivity.class, intent).create();
+        ActivityController<DreamViewActivity> second = Robolectric.buildActivity(DreamViewActivity.class, intent).create();
+        idle();
+        for (DreamViewActivity screen : Arrays.asList(first.get(), second.get())) { // each failed banner is hidden
+            assertEquals(View.GONE, ((ViewGroup) screen.findViewById(R.id.xmladview)).getChildAt(0).getVisibility());
+        }
     }
 }
