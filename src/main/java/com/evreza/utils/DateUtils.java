@@ -24,6 +24,14 @@ public class DateUtils {
         return year + "년 " + month + "월 " + day + "일";
     }
 
+    /**
+     * @return the calendar's day as its year and day of the year, 2026350 for example, so the same
+     * day of another month is another number
+     */
+    public static int getDayNumber(Calendar calendar) {
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+    }
+
     public static String getTomorrowString() {
         return getDayString(1);
     }

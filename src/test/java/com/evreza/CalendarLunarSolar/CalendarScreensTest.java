@@ -86,6 +86,13 @@ public class CalendarScreensTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** The grid position of today in this month's page: the blanks before the 1st, then the days. */
+    private static int todayCell() {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        return first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+    }
+
     /** The title still reads the month, and the toast tells the bound. */
     private static void assertStays(AppCompatActivity activity, int titleId, String month, String toast) {
         assertEquals(month, title(activity, titleId));
@@ -95,10 +102,7 @@ public class CalendarScreensTest {
     @Test
     public void monthPageShowsSolarDaysWithLunarDatesAndTodaysMark() {
         CalendarLunarSolarActivity activity = open(CalendarLunarSolarActivity.class);
-        Calendar today = Calendar.getInstance();
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int todayCell = first.get(Calendar.DAY_OF_WEEK) - 1 + today.get(Calendar.DAY_OF_MONTH) - 1;
+        int todayCell = todayCell();
         GridView grid = activity.findViewById(R.id.calendar_page_grid);
         assertEquals(R.drawable.bg_manse_today, shadowOf(grid.getAdapter().getView(todayCell, null, grid)
                 .findViewById(R.id.relative_lunarsolar).getBackground()).getCreatedFromResId());
@@ -117,9 +121,7 @@ public class CalendarScreensTest {
     @Test
     public void aRecycledCellShowsOnlyItsOwnDay() {
         CalendarLunarSolarActivity activity = open(CalendarLunarSolarActivity.class);
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int todayCell = first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        int todayCell = todayCell();
         GridView grid = activity.findViewById(R.id.calendar_page_grid);
         View today = grid.getAdapter().getView(todayCell, null, grid);
         assertNull(grid.getAdapter().getView(todayCell == 0 ? 1 : 0, today, grid).findViewById(R.id.relative_lunarsolar).getBackground());

@@ -43,6 +43,7 @@ import com.evreza.core.FortuneFacade;
 import com.evreza.fortune.models.ManseUser;
 import com.evreza.prefs.AppPreferences;
 import com.evreza.ui.decoration.DividerDecoration;
+import com.evreza.utils.DateUtils;
 import com.evreza.utils.NetworkUtil;
 import com.evreza.views.dialog.MessageDialog;
 import com.evreza.views.dialog.NoticeDialog;
@@ -670,13 +671,13 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 startActivity(intent);
                 break;
             case TODAY_TARO:
-                // The stored value is the year and the day of the year, as ViewerActivity stores
-                // it. -1 means no card has been drawn.
+                // The stored value is DateUtils.getDayNumber, as ViewerActivity stores it. -1 means
+                // no card has been drawn.
                 int taroCardViewedDay = userStore.getTaroCardViewedDay();
                 Calendar calendar = Calendar.getInstance(Locale.KOREAN);
                 Intent intent2;
                 // the card already drawn today is shown directly
-                if (taroCardViewedDay == -1 || taroCardViewedDay != calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)) {
+                if (taroCardViewedDay == -1 || taroCardViewedDay != DateUtils.getDayNumber(calendar)) {
                     intent2 = new Intent(getApplicationContext(), BridgeActivity.class);
                 } else {
                     intent2 = new Intent(getApplicationContext(), ViewerActivity.class);

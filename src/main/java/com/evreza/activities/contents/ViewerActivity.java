@@ -252,10 +252,9 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case TODAY_TARO:
-                // The stored viewed day is the year and the day of the year, 2026350 for example,
-                // so the same day of another month is a new day.
-                Calendar today = Calendar.getInstance();
-                int day = today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR);
+                // The stored viewed day is DateUtils.getDayNumber, so the same day of another month
+                // is a new day.
+                int day = DateUtils.getDayNumber(Calendar.getInstance());
                 String viewedTaroCard = "";
                 // The same card is shown for the whole day; a new one is drawn on a new day
                 int viewedDay1 = appPreferences.getTaroCardViewedDay();
