@@ -1,6 +1,6 @@
 package com.evreza.almanac;
 
-import com.evreza.DrawableIds;
+import com.evreza.R;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public class LottoNumberUtils
 
 
 	/**
-	 * Reads the static field "num" + value of DrawableIds by reflection. Returns 0 if the field is
+	 * Reads the static field "num" + value of R.drawable by reflection. Returns 0 if the field is
 	 * missing or unreadable.
 	 */
 	private static int lookupNumberValue(int value)
@@ -38,7 +38,7 @@ public class LottoNumberUtils
 
 		try
 		{
-			Class<DrawableIds> res = DrawableIds.class;
+			Class<R.drawable> res = R.drawable.class;
 			Field fld = res.getField(lookupString);
 			lookupValue = fld.getInt(null);
 		}

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.evreza.DrawableIds;
+import com.evreza.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class LottoNumberUtilsTest {
     public void luckyNumbersAreSixDistinctNumberImagesThatLoad() throws Exception {
         Set<Integer> numberIds = new HashSet<>();
         for (int n = 1; n <= 45; n++) {
-            numberIds.add(DrawableIds.class.getField("num" + n).getInt(null));
+            numberIds.add(R.drawable.class.getField("num" + n).getInt(null));
         }
         Context context = RuntimeEnvironment.getApplication();
 
