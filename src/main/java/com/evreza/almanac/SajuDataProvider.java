@@ -51,26 +51,26 @@ public class SajuDataProvider extends BaseDao {
 
 			cu = getDatabase().rawQuery(sql, new String[] { fromYMD });
 			if (cu != null) {
-				int c0 = cu.getColumnIndex("no");
-				int c1 = cu.getColumnIndex("year_h");
-				int c2 = cu.getColumnIndex("year_e");
-				int c3 = cu.getColumnIndex("month_h");
-				int c4 = cu.getColumnIndex("month_e");
-				int c5 = cu.getColumnIndex("day_h");
-				int c6 = cu.getColumnIndex("day_e");
-				int c7 = cu.getColumnIndex("umdate");
-				int c8 = cu.getColumnIndex("number");
+				int noIndex = cu.getColumnIndex("no");
+				int yearHIndex = cu.getColumnIndex("year_h");
+				int yearEIndex = cu.getColumnIndex("year_e");
+				int monthHIndex = cu.getColumnIndex("month_h");
+				int monthEIndex = cu.getColumnIndex("month_e");
+				int dayHIndex = cu.getColumnIndex("day_h");
+				int dayEIndex = cu.getColumnIndex("day_e");
+				int umdateIndex = cu.getColumnIndex("umdate");
+				int numberIndex = cu.getColumnIndex("number");
 
 				while (cu.moveToFirst()) {
-					strResult[0] = Integer.toString(cu.getInt(c0));// no
-					strResult[1] = cu.getString(c1);// y_h
-					strResult[2] = cu.getString(c2);// y_e
-					strResult[3] = cu.getString(c3);// m_h
-					strResult[4] = cu.getString(c4);// m_e
-					strResult[5] = cu.getString(c5);// d_h
-					strResult[6] = cu.getString(c6);// d_e
-					strResult[7] = cu.getString(c7);// umdate
-					strResult[8] = Integer.toString(cu.getInt(c8));// number
+					strResult[0] = Integer.toString(cu.getInt(noIndex));// no
+					strResult[1] = cu.getString(yearHIndex);// y_h
+					strResult[2] = cu.getString(yearEIndex);// y_e
+					strResult[3] = cu.getString(monthHIndex);// m_h
+					strResult[4] = cu.getString(monthEIndex);// m_e
+					strResult[5] = cu.getString(dayHIndex);// d_h
+					strResult[6] = cu.getString(dayEIndex);// d_e
+					strResult[7] = cu.getString(umdateIndex);// umdate
+					strResult[8] = Integer.toString(cu.getInt(numberIndex));// number
 					break;
 				}
 				cu.close();
@@ -87,12 +87,12 @@ public class SajuDataProvider extends BaseDao {
 
 	}
 
-	public TraditionalGunghap getTraditionalGunghap(ManseUser mTemp1, ManseUser mTemp2) {
+	public TraditionalGunghap getTraditionalGunghap(ManseUser user, ManseUser partner) {
 
 		String[][] arrLuck = buildGridTable();
 
 		/* mTemp1의 정보를 구하는 부분 */
-		Object[] manseData = buildManseInfo(mTemp1);
+		Object[] manseData = buildManseInfo(user);
 		String strIlju = (String) manseData[4];
 		String strGanji = (String) manseData[5];
 
@@ -117,7 +117,7 @@ public class SajuDataProvider extends BaseDao {
 		if (cursorSajuInOutLove != null) {
 			// Male means f_sex "M", "m" or "남". Any other value, including an unexpected one,
 			// takes the female branch.
-			if (mTemp1.getF_sex().equals("M") || mTemp1.getF_sex().equals("m") || mTemp1.getF_sex().equals("남")) { // m
+			if (user.getF_sex().equals("M") || user.getF_sex().equals("m") || user.getF_sex().equals("남")) { // m
 				gilDo1 = arrLuck[numGanji - 1][numJiji];
 				gilDo2 = "";
 			} else {
@@ -166,7 +166,7 @@ public class SajuDataProvider extends BaseDao {
 				liebeD = cursorJamiKimsaju.getString(column); // saju_a
 				liebeE = cursorJamiKimsaju.getString(column2); // saju_d
 
-				if (mTemp1.getF_sex().equals("M") || mTemp1.getF_sex().equals("m") || mTemp1.getF_sex().equals("남")) { // m
+				if (user.getF_sex().equals("M") || user.getF_sex().equals("m") || user.getF_sex().equals("남")) { // m
 					liebeF = cursorJamiKimsaju.getString(column3);// saju1
 				} else {
 					liebeF = cursorJamiKimsaju.getString(column4);// saju2
@@ -177,14 +177,14 @@ public class SajuDataProvider extends BaseDao {
 		}
 
 		/* mTemp2의 정보를 구하는 부분 */
-		Object[] manseData2 = buildManseInfo(mTemp2);
+		Object[] manseData2 = buildManseInfo(partner);
 		String strIlju2 = (String) manseData2[4];
 		String strGanji2 = (String) manseData2[5];
 
 		String ohang2 = lookupElement(strIlju2);
 		String iljuHanja2 = lunarIljuList[Integer.parseInt(strIlju2)];
 		getHeavenlyStemIndex(iljuHanja2.substring(0, 1), "1");
-		// This overwrites the branchWeight set for mTemp1, so the field holds the partner's weight
+		// This overwrites the branchWeight set for the user, so the field holds the partner's weight
 		// afterwards.
 		getBranchWeightIndex(iljuHanja2.substring(1, 2), "2");
 
@@ -195,20 +195,20 @@ public class SajuDataProvider extends BaseDao {
 
 		// Only the exact value "M" reads the a/c/e columns; every other value reads b/d/f. Entries
 		// stay null when no club_dash row matches, and setReplaceStr below needs non-null text.
-		String[] dashTexts = loadDashTexts(mTemp2.getF_sex(), jami2, myunggung2);
+		String[] dashTexts = loadDashTexts(partner.getF_sex(), jami2, myunggung2);
 
 		int numGanji2 = stemIndex2 + 1;
 		cursorSajuInOutLove = getDatabase().rawQuery("select * from saju_inoutlove where saju_idx1='1' and saju_idx2='" + numGanji2 + "' ", null);
 		// For a mixed pair, the man's grid value ends up in gilDo1 and the woman's in gilDo2,
 		// whichever user comes first.
 		if (cursorSajuInOutLove != null) {
-			if (mTemp2.getF_sex().equals("남") || mTemp2.getF_sex().equals("M") || mTemp2.getF_sex().equals("m")) { // m
+			if (partner.getF_sex().equals("남") || partner.getF_sex().equals("M") || partner.getF_sex().equals("m")) { // m
 				gilDo1 = arrLuck[numGanji2 - 1][numJiji2];
-				if (mTemp1.getF_sex().equals("M") || mTemp1.getF_sex().equals("m") || mTemp1.getF_sex().equals("남")) { // m
+				if (user.getF_sex().equals("M") || user.getF_sex().equals("m") || user.getF_sex().equals("남")) { // m
 					gilDo2 = arrLuck[numGanji - 1][numJiji2];
 				}
 			} else {
-				if (mTemp1.getF_sex().equals("F") || mTemp1.getF_sex().equals("f") || mTemp1.getF_sex().equals("여")) { // f
+				if (user.getF_sex().equals("F") || user.getF_sex().equals("f") || user.getF_sex().equals("여")) { // f
 					gilDo1 = arrLuck[numGanji - 1][0];
 				}
 				gilDo2 = arrLuck[numGanji2 - 1][numJiji2];
@@ -260,7 +260,7 @@ public class SajuDataProvider extends BaseDao {
 			int column9 = cursorJamiKimsaju2.getColumnIndex("saju_f");
 			int column10 = cursorJamiKimsaju2.getColumnIndex("saju2");
 			while (cursorJamiKimsaju2.moveToFirst()) {
-				if (mTemp2.getF_sex().equals("M") || mTemp2.getF_sex().equals("m") || mTemp2.getF_sex().equals("남")) { // m
+				if (partner.getF_sex().equals("M") || partner.getF_sex().equals("m") || partner.getF_sex().equals("남")) { // m
 					partnerLove = cursorJamiKimsaju2.getString(column5);// SAJU_B
 					partnerSaju = cursorJamiKimsaju2.getString(column7); // SAJU1
 					partnerLoveE = cursorJamiKimsaju2.getString(column6);// SAJU_E
@@ -278,7 +278,7 @@ public class SajuDataProvider extends BaseDao {
 		// 남자 쪽 오행이 ohaeng1로 들어감
 		String sideOhang1;
 		String sideOhang2;
-		if (mTemp1.getF_sex().equals("M") || mTemp1.getF_sex().equals("m") || mTemp1.getF_sex().equals("남")) { // m
+		if (user.getF_sex().equals("M") || user.getF_sex().equals("m") || user.getF_sex().equals("남")) { // m
 			sideOhang1 = ohang1;
 			sideOhang2 = ohang2;
 		} else {
@@ -305,11 +305,11 @@ public class SajuDataProvider extends BaseDao {
 
 		// For a mixed pair, goe1 always gets the woman's gyeok and goe2 the man's, whichever user
 		// comes first.
-		String nGyeok1 = (mTemp1.getF_sex().equals("M") || mTemp1.getF_sex().equals("m") || mTemp1.getF_sex().equals("남")) ? Integer.toString(gyeok2) :
+		String nGyeok1 = (user.getF_sex().equals("M") || user.getF_sex().equals("m") || user.getF_sex().equals("남")) ? Integer.toString(gyeok2) :
 
 		Integer.toString(gyeok1);
 
-		String nGyeok2 = (mTemp2.getF_sex().equals("F") || mTemp2.getF_sex().equals("f") || mTemp2.getF_sex().equals("여")) ?
+		String nGyeok2 = (partner.getF_sex().equals("F") || partner.getF_sex().equals("f") || partner.getF_sex().equals("여")) ?
 
 		Integer.toString(gyeok1) : Integer.toString(gyeok2);
 
@@ -404,11 +404,11 @@ public class SajuDataProvider extends BaseDao {
 
 	}
 
-	public TraditionalSaju getTraditionalSaju(ManseUser mTemp) {
+	public TraditionalSaju getTraditionalSaju(ManseUser user) {
 
 		TraditionalSaju saju;
 
-		Object[] objects = buildManseInfo(mTemp);
+		Object[] objects = buildManseInfo(user);
 		int jami = (Integer) objects[0];
 		int myunggung = (Integer) objects[1];
 
@@ -502,7 +502,7 @@ public class SajuDataProvider extends BaseDao {
 				sajuAR[1] = cursorJamiRich.getString(column5);
 				sajuAR[2] = "☞저축과 재테크 지침 <br><br>" + cursorJamiRich.getString(column2) + "<br><br>";
 				sajuAR[2] += "☞투자 지침 <br><br>" + cursorJamiRich.getString(column6);
-				sajuAR[3] = buildSangbiText(mTemp.getF_sex(), 5, str_percent_bar3, str_percent_bar9);
+				sajuAR[3] = buildSangbiText(user.getF_sex(), 5, str_percent_bar3, str_percent_bar9);
 				break;
 			}
 			cursorJamiRich.close();
@@ -511,27 +511,27 @@ public class SajuDataProvider extends BaseDao {
 		saju_dash[0] = str_saju_l;
 		saju_dash[1] = str_saju_m;
 		saju_dash[2] = str_saju_n;
-		saju_dash[3] = buildSangbiText(mTemp.getF_sex(), 3, str_percent_bar3, str_percent_bar9);
+		saju_dash[3] = buildSangbiText(user.getF_sex(), 3, str_percent_bar3, str_percent_bar9);
 
 		sajuB[0] = str_saju_d;
 		sajuB[1] = str_saju_e;
-		// For r = 9 the first 20 characters become p and two more digits are appended twice, 24
-		// characters in all. percent_bar9 also feeds every other call as p2, which slices up to
+		// For r = 9 the first 20 characters become scores and two more digits are appended twice,
+		// 24 characters in all. percent_bar9 also feeds every other call as source, which slices up to
 		// index 27.
-		sajuB[2] = buildSangbiText(mTemp.getF_sex(), 9, str_percent_bar9.substring(0, 20), str_percent_bar9);
-		sajuB[3] = buildSangbiText(mTemp.getF_sex(), 7, str_percent_bar7, str_percent_bar9);
+		sajuB[2] = buildSangbiText(user.getF_sex(), 9, str_percent_bar9.substring(0, 20), str_percent_bar9);
+		sajuB[3] = buildSangbiText(user.getF_sex(), 7, str_percent_bar7, str_percent_bar9);
 
 		sajuC[0] = str_saju_b;
-		sajuC[1] = buildSangbiText(mTemp.getF_sex(), 1, str_percent_bar1, str_percent_bar9);
+		sajuC[1] = buildSangbiText(user.getF_sex(), 1, str_percent_bar1, str_percent_bar9);
 		sajuC[2] = str_saju1;
-		sajuC[3] = buildSangbiText(mTemp.getF_sex(), 8, str_percent_bar8, str_percent_bar9);
+		sajuC[3] = buildSangbiText(user.getF_sex(), 8, str_percent_bar8, str_percent_bar9);
 
 		sajuD[0] = str_saju4;
-		sajuD[1] = buildSangbiText(mTemp.getF_sex(), 6, str_percent_bar6, str_percent_bar9);
+		sajuD[1] = buildSangbiText(user.getF_sex(), 6, str_percent_bar6, str_percent_bar9);
 
-		sajuE[0] = buildSangbiText(mTemp.getF_sex(), 13, str_percent_bar12, str_percent_bar9);
-		sajuE[1] = buildSangbiText(mTemp.getF_sex(), 4, str_percent_bar4, str_percent_bar9);
-		sajuE[2] = buildSangbiText(mTemp.getF_sex(), 2, str_percent_bar2, str_percent_bar9);
+		sajuE[0] = buildSangbiText(user.getF_sex(), 13, str_percent_bar12, str_percent_bar9);
+		sajuE[1] = buildSangbiText(user.getF_sex(), 4, str_percent_bar4, str_percent_bar9);
+		sajuE[2] = buildSangbiText(user.getF_sex(), 2, str_percent_bar2, str_percent_bar9);
 
 		sQry = " select * from club_dash where jami='" + jami + "'  and myunggung='" + myunggung + "' ";
 
@@ -543,7 +543,7 @@ public class SajuDataProvider extends BaseDao {
 			int column_d = cursorClubDash.getColumnIndex("saju_d");
 
 			while (cursorClubDash.moveToFirst()) {
-				if (mTemp.getF_sex().equals("M") || mTemp.getF_sex().equals("m") || mTemp.getF_sex().equals("남")) { // m
+				if (user.getF_sex().equals("M") || user.getF_sex().equals("m") || user.getF_sex().equals("남")) { // m
 					saju_dash[4] = setReplaceStr(cursorClubDash.getString(column_a)); // saju_a
 					saju_dash[5] = setReplaceStr(cursorClubDash.getString(column_c));// saju_c
 				} else {
@@ -575,9 +575,9 @@ public class SajuDataProvider extends BaseDao {
 		return data;
 	}
 
-	private Object[] buildManseInfo(ManseUser mTemp) {
-		String strLunar = mTemp.getF_lunardate();
-		String strSolar = mTemp.getF_solardate();
+	private Object[] buildManseInfo(ManseUser user) {
+		String strLunar = user.getF_lunardate();
+		String strSolar = user.getF_solardate();
 		// Both dates are split although only one is queried, so both must hold at least six
 		// characters.
 		String []str = setDateSplit(strLunar);
@@ -592,9 +592,9 @@ public class SajuDataProvider extends BaseDao {
 		String dateFull = "";
 		// Lunar dates match both lunar_date and the leap flag, and any f_youn other than "0"
 		// counts as leap. The key is rebuilt as yyyy-mm-dd with dashes.
-		if(mTemp.getF_solunar().equals("lunar")) {
+		if(user.getF_solunar().equals("lunar")) {
 			dateFull = y+"-"+m+"-"+d;
-			if(mTemp.getF_youn().equals("0") ) {
+			if(user.getF_youn().equals("0") ) {
 				sTmp1 += " lunar_date = ? AND lunar_yun='0' ";
 			}else {
 				sTmp1 += " lunar_date = ? AND lunar_yun='1' ";
@@ -611,23 +611,20 @@ public class SajuDataProvider extends BaseDao {
 		String ilju = "";
 		String ganji = "";
 		if (cu != null) {
-			int i1 = cu.getColumnIndex("num");
-			int i2 = cu.getColumnIndex("lunar_date");
-			int i3 = cu.getColumnIndex("lunar_yun");
-			int i4 = cu.getColumnIndex("div_hour");
-			int i5 = cu.getColumnIndex("div_minute");
-			int i6 = cu.getColumnIndex("ilju");
-			int i7 = cu.getColumnIndex("ganji");
+			int numIndex = cu.getColumnIndex("num");
+			int lunarDateIndex = cu.getColumnIndex("lunar_date");
+			int iljuIndex = cu.getColumnIndex("ilju");
+			int ganjiIndex = cu.getColumnIndex("ganji");
 			while (cu.moveToFirst()) {
-				num = cu.getString(i1);
-				lunar_date = cu.getString(i2);
-				ilju = cu.getString(i6);
-				ganji = cu.getString(i7);
+				num = cu.getString(numIndex);
+				lunar_date = cu.getString(lunarDateIndex);
+				ilju = cu.getString(iljuIndex);
+				ganji = cu.getString(ganjiIndex);
 				break;
 			}
 			cu.close();
 		}
-		String hourCode = getLuckGrade(num, mTemp.getF_hour(), mTemp.getF_min());
+		String hourCode = getLuckGrade(num, user.getF_hour(), user.getF_min());
 
 		int yearEarlier = calcYearStem(y);
 		int month = calcMonthIndex(m, Integer.parseInt(hourCode)+1);
@@ -897,50 +894,50 @@ public class SajuDataProvider extends BaseDao {
 		return data;
 	}
 
-	private String buildSangbiText(String sex, int r, String p, String p2) {
+	private String buildSangbiText(String sex, int r, String scores, String source) {
 		String str = "";
 		String sQry = "";
 
 		// The digits appended in each branch supply scores for the rows the Or clause adds. The
 		// ORDER BY decides which two-digit slice each row reads. Their count must match those
-		// rows, or the substring in the loop runs past the end of p.
+		// rows, or the substring in the loop runs past the end of scores.
 		if (r == 1) {
-			p += p2.substring(18, 20);
-			p += p2.substring(18, 20);
+			scores += source.substring(18, 20);
+			scores += source.substring(18, 20);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='1' Or(no_idx1='10' and no_idx2='11') order by no_idx2";
 		} else if (r == 2) {
-			p += p2.substring(18, 20);
-			p += p2.substring(18, 20);
+			scores += source.substring(18, 20);
+			scores += source.substring(18, 20);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='2' Or(no_idx1='12' and no_idx2 ='6') order by no_idx1,no_idx2";
 		} else if (r == 3) {
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='3' order by no_idx2";
 		} else if (r == 4) {
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='4' order by no_idx2";
 		} else if (r == 5) {
-			p += p2.substring(20, 24);
-			p += p2.substring(20, 24);
+			scores += source.substring(20, 24);
+			scores += source.substring(20, 24);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='5' Or(no_idx1='12' and no_idx2 in('4','5')) order by no_idx1,no_idx2";
 		} else if (r == 6) {
-			p += p2.substring(20, 22);
-			p += p2.substring(20, 22);
+			scores += source.substring(20, 22);
+			scores += source.substring(20, 22);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='6' Or(no_idx1='10' and no_idx2 ='3') order by no_idx1,no_idx2";
 		} else if (r == 7) {
-			p += p2.substring(20, 22);
-			p += p2.substring(20, 22);
+			scores += source.substring(20, 22);
+			scores += source.substring(20, 22);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='7' Or(no_idx1='10' and no_idx2 ='7') order by no_idx1,no_idx2";
 		} else if (r == 8) {
-			p += p2.substring(20, 22);
-			p += p2.substring(20, 22);
+			scores += source.substring(20, 22);
+			scores += source.substring(20, 22);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='8' Or(no_idx1='10' and no_idx2='4') order by no_idx1,no_idx2";
 		} else if (r == 9) {
-			p += p2.substring(18, 20);
-			p += p2.substring(18, 20);
+			scores += source.substring(18, 20);
+			scores += source.substring(18, 20);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='9' Or(no_idx1='10' and no_idx2 ='5') order by no_idx1,no_idx2";
 		} else if (r == 13) {
-			// Two separate four-character slices are read, so p2 must be at least 27 characters
+			// Two separate four-character slices are read, so source must be at least 27 characters
 			// long.
-			p += p2.substring(14, 18);
-			p += p2.substring(23, 27);
+			scores += source.substring(14, 18);
+			scores += source.substring(23, 27);
 			sQry = "select * from jami_graph where no_eng='sangbi3' and no_idx1='13' Or(no_idx1='12' and no_idx2 ='1') order by no_idx1 desc,no_idx2";
 
 		} else {
@@ -957,9 +954,9 @@ public class SajuDataProvider extends BaseDao {
 			String getString = "";
 			while (cursorJamiGraph.moveToNext()) {
 				int sign = i % 2;// 짝수 행은 남성, 홀수 행은 여성용
-				// Row i reads the two characters at 2i, so p needs two digits for every row
+				// Row i reads the two characters at 2i, so scores needs two digits for every row
 				// returned, including the rows skipped for the other sex.
-				int dataPoint = Integer.parseInt(p.substring((i * 2), ((i * 2) + 2)));
+				int dataPoint = Integer.parseInt(scores.substring((i * 2), ((i * 2) + 2)));
 
 				// Only the exact values "M" and "F" select rows. Any other sex value, including
 				// "m" or "남", yields an empty string.
