@@ -43,16 +43,16 @@ public class CompatibilityRepository extends BaseDao {
 		// substring(4) drops the first four characters, so a YYYYMMDD date leaves MMDD.
 		String mSol = manse.getF_solardate().substring(4);
 		String uSol = usr.getF_solardate().substring(4);
-		String mk = getSolarTermMonth(mSol);
-		String wm = getSolarTermMonth(uSol);
+		String myCode = getSolarTermMonth(mSol);
+		String otherCode = getSolarTermMonth(uSol);
 
 		String cond;
 		// Only an exact "M" puts the stored user in the man column; "m" is placed in the woman
 		// column. The result is null when no row matches.
 		if (manse.getF_sex().equals("M")) {
-			cond = "man='" + mk + "' AND woman='" + wm + "'";
+			cond = "man='" + myCode + "' AND woman='" + otherCode + "'";
 		} else {
-			cond = "man='" + wm + "' AND woman='" + mk + "'";
+			cond = "man='" + otherCode + "' AND woman='" + myCode + "'";
 		}
 		String q = "select text from " + "star_gp where " + cond;
 		Cursor cursor = getDatabase().rawQuery(q, null);
@@ -93,20 +93,20 @@ public class CompatibilityRepository extends BaseDao {
 
 		Cursor cursor = getDatabase().rawQuery(q, null);
 		if (cursor != null) {
-			int i1 = cursor.getColumnIndex("a");
-			int i2 = cursor.getColumnIndex("c");
-			int i3 = cursor.getColumnIndex("d");
-			int i4 = cursor.getColumnIndex("b");
-			int i5 = cursor.getColumnIndex("e");
+			int aIndex = cursor.getColumnIndex("a");
+			int cIndex = cursor.getColumnIndex("c");
+			int dIndex = cursor.getColumnIndex("d");
+			int bIndex = cursor.getColumnIndex("b");
+			int eIndex = cursor.getColumnIndex("e");
 			// Slots are filled in the order a, c, d, b, e, so arr[1] holds c and arr[3] holds b.
 			// All slots stay null when no row matches. The replace is literal: each backslash-n
 			// becomes <BR>.
 			if (cursor.moveToFirst()) {
-				arr[0] = cursor.getString(i1);
-				arr[1] = cursor.getString(i2);
-				arr[2] = cursor.getString(i3);
-				arr[3] = cursor.getString(i4);
-				arr[4] = cursor.getString(i5).replace("\\n", "<BR>");
+				arr[0] = cursor.getString(aIndex);
+				arr[1] = cursor.getString(cIndex);
+				arr[2] = cursor.getString(dIndex);
+				arr[3] = cursor.getString(bIndex);
+				arr[4] = cursor.getString(eIndex).replace("\\n", "<BR>");
 			}
 			cursor.close();
 		}

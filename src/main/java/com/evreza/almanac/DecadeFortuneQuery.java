@@ -56,11 +56,11 @@ public class DecadeFortuneQuery extends BaseDao
 				decade = 6;
 			}
 
-			int str = c.getColumnIndex(fname[decade]);
+			int columnIndex = c.getColumnIndex(fname[decade]);
 
 			if (c.moveToFirst())
 			{
-				result = c.getString(str);
+				result = c.getString(columnIndex);
 			} else
 			{
 				result = "";

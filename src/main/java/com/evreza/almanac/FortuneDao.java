@@ -309,8 +309,7 @@ public class FortuneDao extends BaseDao {
 		String yun = date.substring(0, 4);
 		String wol = date.substring(4,6);
 		String il = date.substring(6);
-		String[] tmp = {yun,wol,il};
-		return tmp;
+		return new String[]{yun,wol,il};
 	}
 	
 	/**

@@ -27,10 +27,10 @@ public class FortuneTextRepository extends BaseDao {
         String str = "";
 
         if (c != null) {
-            final int DB_DATA_MONTH = c.getColumnIndex("db_data");
+            final int DB_DATA = c.getColumnIndex("db_data");
 
             if (c.moveToFirst()) {
-                str = c.getString(DB_DATA_MONTH);
+                str = c.getString(DB_DATA);
             }
             c.close();
         }
@@ -63,7 +63,7 @@ public class FortuneTextRepository extends BaseDao {
 
         String db_sql = "SELECT T_" + Integer.parseInt(strGibonDay) + " AS dbValue FROM tojung_day WHERE T_Month = '" + Integer.parseInt(strMonth) + "' ";
 
-        Cursor c = getDatabase().rawQuery(db_sql.toString(), null);
+        Cursor c = getDatabase().rawQuery(db_sql, null);
 
         if (c != null) {
             final int DB_VALUE = c.getColumnIndex("dbValue");
@@ -295,9 +295,7 @@ public class FortuneTextRepository extends BaseDao {
 
         // The decimal digits are joined without a separator: (2, 3, 1) gives "231". Both (1, 23,
         // 4) and (12, 3, 4) give "1234".
-        final String IDX = "" + cool_yunqi + num + k;
-
-        return IDX;
+        return "" + cool_yunqi + num + k;
     }
 
     public int getWolGunSu() {

@@ -110,30 +110,30 @@ public class GanjiConverter extends BaseDao
 	 */
 	public String cheonjiToGanji(int type)
 	{
-		String code = "";
-		String day = "";
+		String stem = "";
+		String branch = "";
 
 		ManseUser userData = userManager.getUserData();
 
 		switch (type)
 		{
 			case 0:
-				code = userData.getF_year_h();
-				day = userData.getF_year_e();
+				stem = userData.getF_year_h();
+				branch = userData.getF_year_e();
 				break;
 			case 1:
-				code = userData.getF_month_h();
-				day = userData.getF_month_e();
+				stem = userData.getF_month_h();
+				branch = userData.getF_month_e();
 				break;
 			case 2:
-				code = userData.getF_day_h();
-				day = userData.getF_day_e();
+				stem = userData.getF_day_h();
+				branch = userData.getF_day_e();
 				break;
 		}
 
 		Cursor c = getDatabase().rawQuery(
 				"SELECT change FROM lemontointerlife WHERE inter_a = ? AND inter_b = ?",
-				new String[]{ code, day });
+				new String[]{ stem, branch });
 
 		String data = null;
 		try

@@ -28,22 +28,21 @@ public class LottoFortuneQuery extends BaseDao
 	{
 
 		ManseUser userData = userManager.getUserData();
-		Calendar cld = Calendar.getInstance();
 		String[] lottoFortune = new String[3];
-		String lotto_no;
-		String m, d;
+		String day;
+		String year, month;
 
-		// F_solardate is read as yyyyMMdd, so m holds the year, d the month and lotto_no the day.
-		m = userData.getF_solardate().substring(0, 4);
-		d = userData.getF_solardate().substring(4, 6);
-		lotto_no = userData.getF_solardate().substring(6, 8);
+		// F_solardate is read as yyyyMMdd.
+		year = userData.getF_solardate().substring(0, 4);
+		month = userData.getF_solardate().substring(4, 6);
+		day = userData.getF_solardate().substring(6, 8);
 		int i;
 		int j;
 
-		Calendar c2 = Calendar.getInstance();
-		i = c2.get(Calendar.DAY_OF_WEEK);
-		// DAY_OF_WEEK is 1..7 with Sunday first, so j is 0..-6 and c2 moves back to this week's
-		// Sunday.
+		Calendar weekStart = Calendar.getInstance();
+		i = weekStart.get(Calendar.DAY_OF_WEEK);
+		// DAY_OF_WEEK is 1..7 with Sunday first, so j is 0..-6 and weekStart moves back to this
+		// week's Sunday.
 		if (i > 0) {
 			j = 1 - i;
 		} else {
@@ -51,15 +50,15 @@ public class LottoFortuneQuery extends BaseDao
 		}
 
 		// A day below 1 rolls into the previous month because Calendar is lenient by default.
-		c2.set(c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DATE) + j);
+		weekStart.set(weekStart.get(Calendar.YEAR), weekStart.get(Calendar.MONTH), weekStart.get(Calendar.DATE) + j);
 
-		int y_value = Integer.parseInt(m.substring(2, 4)) * 5;
-		int m_value = Integer.parseInt(d) * 3;
-		int p_value = Integer.parseInt(lotto_no) * 1;
+		int y_value = Integer.parseInt(year.substring(2, 4)) * 5;
+		int m_value = Integer.parseInt(month) * 3;
+		int p_value = Integer.parseInt(day) * 1;
 		int h_value = Integer.parseInt(userData.getF_hour()) * 7;
-		int ty_value = (c2.get(Calendar.YEAR) - 2000) * 1;
-		int tm_value = (c2.get(Calendar.MONTH) + 1) * 3;
-		int td_value = c2.get(Calendar.DATE) * 5;
+		int ty_value = (weekStart.get(Calendar.YEAR) - 2000) * 1;
+		int tm_value = (weekStart.get(Calendar.MONTH) + 1) * 3;
+		int td_value = weekStart.get(Calendar.DATE) * 5;
 		int static_value = 0;
 		if (userData.getF_sex().equals("F")) {
 			static_value = 9;
@@ -81,14 +80,14 @@ public class LottoFortuneQuery extends BaseDao
 
 		if (c != null) {
 
-			int index = c.getColumnIndex("lotto_ju");
-			int index2 = c.getColumnIndex("hope");
-			int index3 = c.getColumnIndex("lotto_unse");
+			int juIndex = c.getColumnIndex("lotto_ju");
+			int hopeIndex = c.getColumnIndex("hope");
+			int unseIndex = c.getColumnIndex("lotto_unse");
 
 			if (c.moveToFirst()) {
-				lottoFortune[0] = c.getString(index).trim();
-				lottoFortune[1] = c.getString(index2).trim();
-				lottoFortune[2] = c.getString(index3).trim();
+				lottoFortune[0] = c.getString(juIndex).trim();
+				lottoFortune[1] = c.getString(hopeIndex).trim();
+				lottoFortune[2] = c.getString(unseIndex).trim();
 
 			}
 			c.close();

@@ -199,12 +199,12 @@ public class SajuLookupRepository extends BaseDao {
 
 	public String getG023(ManseUser manse, ManseUser usr) {
 		String result = "";
-		String e = getPillarElementName(manse);
-		String el = getPillarElementChar(usr);
+		String manseElement = getPillarElementName(manse);
+		String usrElement = getPillarElementChar(usr);
 		// For a male subject its own element leads, giving "금화"; otherwise the partner's element
 		// leads, giving "화금" for the same pair. If one side is unmatched, the key holds only the
 		// other element.
-		String key = (manse.getF_sex().equals("M") || manse.getF_sex().equals("m")) ? e + el : el + e;
+		String key = (manse.getF_sex().equals("M") || manse.getF_sex().equals("m")) ? manseElement + usrElement : usrElement + manseElement;
 		String q = " SELECT DB_data FROM G023 WHERE DB_express = '" + key + "' ";
 		Cursor c = getDatabase().rawQuery(q, null);
 		if (c != null) {

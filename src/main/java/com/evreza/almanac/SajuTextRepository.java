@@ -62,9 +62,9 @@ public class SajuTextRepository extends BaseDao {
 		return v;
 	}
 
-	public String getS077(ManseUser v) {
+	public String getS077(ManseUser manse) {
 		String result = "";
-		String key = getDayElementKey(v);
+		String key = getDayElementKey(manse);
 		String q = " SELECT DB_data FROM S077 WHERE DB_express = '" + key + "' ";
 		Cursor c = getDatabase().rawQuery(q, null);
 		if (c != null) {
@@ -78,9 +78,9 @@ public class SajuTextRepository extends BaseDao {
 		return setReplaceStr(result);
 	}
 
-	public String getS078(ManseUser v) {
+	public String getS078(ManseUser manse) {
 		String result = "";
-		String key = getDayElementKey(v);
+		String key = getDayElementKey(manse);
 		String q = " SELECT DB_data FROM S078 WHERE DB_express = '" + key + "' ";
 		Cursor c = getDatabase().rawQuery(q, null);
 		if (c != null) {

@@ -27,11 +27,11 @@ public class TaroRepository extends BaseDao {
 		String[] arr = new String[2];
 		Cursor cursor = getDatabase().rawQuery(query, new String[]{String.valueOf(number)});
 		if (cursor != null) {
-			int i1 = cursor.getColumnIndex("card_no");
-			int i2 = cursor.getColumnIndex("view_content");
+			int cardNoIndex = cursor.getColumnIndex("card_no");
+			int contentIndex = cursor.getColumnIndex("view_content");
 			if (cursor.moveToFirst()) {
-				arr[0] = cursor.getString(i1);
-				arr[1] = cursor.getString(i2);
+				arr[0] = cursor.getString(cardNoIndex);
+				arr[1] = cursor.getString(contentIndex);
 			}
 			cursor.close();
 		}

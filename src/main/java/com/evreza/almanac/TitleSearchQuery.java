@@ -20,9 +20,7 @@ public class TitleSearchQuery extends BaseDao
 	public Cursor search(String keyword)
 	{
 
-		Cursor c = getDatabase().rawQuery(" SELECT * FROM F020 WHERE DB_title LIKE ?", new String[]{ "%" + keyword + "%" });
-
-		return c;
+		return getDatabase().rawQuery(" SELECT * FROM F020 WHERE DB_title LIKE ?", new String[]{ "%" + keyword + "%" });
 	}
 
 }
