@@ -22,7 +22,7 @@ public class SajuResultLoader extends BaseDao {
         barCode = barCode + source.substring(20, 22);
 
         int currentIndex = 0;
-        String reuslt = "";
+        String result = "";
         // AND binds tighter than OR here, so no_eng='sangbi3' limits only the no_idx1='6' rows.
         Cursor cur = getDatabase().rawQuery("select * from jami_graph where no_eng='sangbi3' and no_idx1='6' Or(no_idx1='10' and no_idx2 ='3') order by no_idx1,no_idx2", null);
 
@@ -37,35 +37,35 @@ public class SajuResultLoader extends BaseDao {
                 // rows read 85, 72, 65, 65. Men use the even rows and women the odd ones. A score
                 // of 80 or more picks bar_text1, 70 to 79 picks bar_text2, and below 70 picks
                 // bar_text3. Every row read must have two digits left in barCode.
-                int tmpData = Integer.parseInt(barCode.substring(currentIndex * 2, currentIndex * 2 + 2));
+                int score = Integer.parseInt(barCode.substring(currentIndex * 2, currentIndex * 2 + 2));
                 if (info.getF_sex().equals("M") && idx == 0) {
-                    if (tmpData < 80) {
-                        if (tmpData >= 70) {
-                            reuslt += cur.getString(textPos2);
+                    if (score < 80) {
+                        if (score >= 70) {
+                            result += cur.getString(textPos2);
                         } else {
-                            reuslt += cur.getString(textPos3);
+                            result += cur.getString(textPos3);
                         }
                     } else {
-                        reuslt += cur.getString(textPos);
+                        result += cur.getString(textPos);
                     }
-                    reuslt += "\n\n";
+                    result += "\n\n";
                 } else if (info.getF_sex().equals("F") && idx == 1) {
-                    if (tmpData < 80) {
-                        if (tmpData >= 70) {
-                            reuslt += cur.getString(textPos2);
+                    if (score < 80) {
+                        if (score >= 70) {
+                            result += cur.getString(textPos2);
                         } else {
-                            reuslt += cur.getString(textPos3);
+                            result += cur.getString(textPos3);
                         }
                     } else {
-                        reuslt += cur.getString(textPos);
+                        result += cur.getString(textPos);
                     }
-                    reuslt += "\n\n";
+                    result += "\n\n";
                 }
                 currentIndex++;
             }
             cur.close();
         }
-        return reuslt;
+        return result;
     }
 
     /**

@@ -18,13 +18,13 @@ import java.io.InputStream;
 public class DatabaseInitializer {
 	private Context context;
 	private AppPreferences databaseSettings;
-	private BaseDao databaseHelper;
+	private BaseDao baseDao;
 	private DatabaseListener listener;
 	
 	public DatabaseInitializer(Context context, DatabaseListener listener) {
 		this.context = context;
 		this.databaseSettings = AppPreferences.getInstance(context);
-		this.databaseHelper = new BaseDao();
+		this.baseDao = new BaseDao();
 		this.listener = listener;
 		
 		checkDatabase();
@@ -75,7 +75,7 @@ public class DatabaseInitializer {
 		}
 
 		// 복사가 끝나면 Database 사용 가능하게 만들기
-		databaseHelper.openDatabase();
+		baseDao.openDatabase();
 
 		// 데이터베이스 버젼을 앱에서 사용하는 데이터베이스 버젼 값으로 설정
 		databaseSettings.setDatabaseVersion(81);
@@ -100,7 +100,7 @@ public class DatabaseInitializer {
 			if(databaseSettings.getDatabaseVersion() < 81) {
 				recreateDatabase();
 			} else {
-				databaseHelper.openDatabase();
+				baseDao.openDatabase();
 				
 				databaseSettings.setDatabaseVersion(81);
 				

@@ -187,11 +187,11 @@ public class AppPreferences {
      * is stored yet. For example, the first call with 3 stores 4, stored 5 becomes 6, and 6 or 7
      * stay put.
      */
-    public void setReviewCounter(int mCounter) {
-        int counterOld = this.prefs.getInt("ITEM_REVIEW_COUNTER", mCounter);
-        if (mCounter == -1) {
+    public void setReviewCounter(int counter) {
+        int counterOld = this.prefs.getInt("ITEM_REVIEW_COUNTER", counter);
+        if (counter == -1) {
             this.prefs.edit().putInt("ITEM_REVIEW_COUNTER", 0).apply();
-        } else if (mCounter == 7) {
+        } else if (counter == 7) {
             this.prefs.edit().putInt("ITEM_REVIEW_COUNTER", 7).apply();
         } else if (counterOld < 6) {
             this.prefs.edit().putInt("ITEM_REVIEW_COUNTER", counterOld + 1).apply();
@@ -200,8 +200,8 @@ public class AppPreferences {
         }
     }
 
-    public void setReviewCounter01(int mCounter) {
-        this.prefs.edit().putInt("ITEM_REVIEW_COUNTER_01", mCounter).apply();
+    public void setReviewCounter01(int counter) {
+        this.prefs.edit().putInt("ITEM_REVIEW_COUNTER_01", counter).apply();
     }
 
     public void setTaroCardViewedDay(int taroCardViewedDay) {
