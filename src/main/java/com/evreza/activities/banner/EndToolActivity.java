@@ -89,11 +89,11 @@ public class EndToolActivity extends AppCompatActivity {
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void bindViews() {
-        cancelButton = (TextView) findViewById(R.id.end_cancel_btn);
-        terminateButton = (TextView) findViewById(R.id.end_terminate_btn);
+        cancelButton = findViewById(R.id.end_cancel_btn);
+        terminateButton = findViewById(R.id.end_terminate_btn);
         cancelButton.setOnClickListener(cancelClickListener);
         terminateButton.setOnClickListener(terminateClickListener);
-        endImageView = (ImageView) findViewById(R.id.end_iv);
+        endImageView = findViewById(R.id.end_iv);
     }
 
     @Override

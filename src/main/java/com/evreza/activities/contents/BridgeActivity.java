@@ -91,7 +91,7 @@ public class BridgeActivity extends AppCompatActivity {
      */
     private void setupRecyclerView() {
         adapter = new DelegateRecyclerAdapter(buildItems());
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.bridge_rv);
+        RecyclerView recyclerView = findViewById(R.id.bridge_rv);
         // The zodiac types show 12 items in a 3-column grid, which makes 4 rows. Request code 9999
         // is not handled in onActivityResult, so that result is ignored.
         if (contentType == ContentSubItem.TODAY_ZODIAC || contentType == ContentSubItem.UNSE_STORAGE_ZODIAC) {
@@ -237,7 +237,7 @@ public class BridgeActivity extends AppCompatActivity {
             return;
         }
 
-        TextView titleTextView = (TextView) findViewById(R.id.bridge_title_tv);
+        TextView titleTextView = findViewById(R.id.bridge_title_tv);
         titleTextView.setText(title);
 
         findViewById(R.id.bridge_close_iv).setOnClickListener(new View.OnClickListener() {
@@ -247,8 +247,8 @@ public class BridgeActivity extends AppCompatActivity {
             }
         });
 
-        TextView bottomTextView = (TextView) findViewById(R.id.bridge_bottom_tv);
-        RelativeLayout bottomLayout = (RelativeLayout) findViewById(R.id.bridge_footer);
+        TextView bottomTextView = findViewById(R.id.bridge_bottom_tv);
+        RelativeLayout bottomLayout = findViewById(R.id.bridge_footer);
         // The footer is hidden when the "bottom" extra is null or empty.
         if (TextUtils.isEmpty(bottomText)) {
             bottomLayout.setVisibility(View.GONE);

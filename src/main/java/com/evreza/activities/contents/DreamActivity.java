@@ -192,9 +192,9 @@ public class DreamActivity extends AppCompatActivity implements View.OnClickList
         // settings from it.
         adConfig = AppPreferences.getInstance(getApplicationContext());
 
-        searchEdit = (EditText) findViewById(R.id.edittext);
-        searchSubmitView = (ImageView) findViewById(R.id.search_submit_iv);
-        closeView = (ImageView) findViewById(R.id.viewer_close_iv);
+        searchEdit = findViewById(R.id.edittext);
+        searchSubmitView = findViewById(R.id.search_submit_iv);
+        closeView = findViewById(R.id.viewer_close_iv);
 
         searchSubmitView.setOnClickListener(this);
         closeView.setOnClickListener(this);

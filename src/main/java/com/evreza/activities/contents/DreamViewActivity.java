@@ -82,11 +82,11 @@ public class DreamViewActivity extends AppCompatActivity implements View.OnClick
         adConfig = AppPreferences.getInstance(getApplicationContext());
 
         keyword = getIntent().getStringExtra("search");
-        closeView = (ImageView) findViewById(R.id.viewer_close_iv);
+        closeView = findViewById(R.id.viewer_close_iv);
         closeView.setOnClickListener(this);
         // Must be found before initList(), because buildResultTitles() writes the no-result
         // message into it.
-        emptyTextView = (TextView) findViewById(R.id.null_tv);
+        emptyTextView = findViewById(R.id.null_tv);
         initList();
 
         loadBannerAd();  //배너 광고
@@ -101,7 +101,7 @@ public class DreamViewActivity extends AppCompatActivity implements View.OnClick
     private void initList() {
         // The list must exist before loadSearchResults(), which sets its expand listener; the
         // adapter only exists after that call, so setAdapter comes last.
-        resultList = (ExpandableListView) findViewById(R.id.expandablelistview);
+        resultList = findViewById(R.id.expandablelistview);
         loadSearchResults();
         resultList.setAdapter(adapter);
     }

@@ -110,7 +110,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
      */
     @SuppressLint("InflateParams")
     private void setupListView() {
-        TextView titleTextView = (TextView)findViewById(R.id.list_title_tv);
+        TextView titleTextView = findViewById(R.id.list_title_tv);
         titleTextView.setText(this.title);
 
         findViewById(R.id.list_close_iv).setOnClickListener(new View.OnClickListener() {
@@ -139,10 +139,10 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
         // the ListView.
         View footerView = inflater.inflate(R.layout.footer_fortune_list, null, false);
 
-        TextView customFooterTextView = (TextView)footerView.findViewById(R.id.fortune_footer_tv);
+        TextView customFooterTextView = footerView.findViewById(R.id.fortune_footer_tv);
         customFooterTextView.setText(footerText);
 
-        ListView listView = (ListView)findViewById(R.id.list_lv);
+        ListView listView = findViewById(R.id.list_lv);
         View headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.header_fortune_list, null, false);
         // Passing false as isSelectable keeps the header and footer from firing onItemClick. So
         // every index that reaches onItemClick is at least 1, and index - 1 falls inside viewers.

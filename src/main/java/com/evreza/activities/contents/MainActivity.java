@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
     private void setupDrawer() {
         drawerLayout = findViewById(R.id.drawer_layout);
-        ImageView drawer = (ImageView) findViewById(R.id.main_drawer_iv);
+        ImageView drawer = findViewById(R.id.main_drawer_iv);
         drawer.setOnClickListener(drawerClickListener);
         NavigationView nav_view = findViewById(R.id.nav_view);
 

@@ -150,9 +150,9 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
         });
         // textSizeClickListener is a field initializer, so it already exists when this runs during
         // onCreate.
-        this.textSizeButton = (ImageView) findViewById(R.id.viewer_text_size_iv);
+        this.textSizeButton = findViewById(R.id.viewer_text_size_iv);
         this.textSizeButton.setOnClickListener(this.textSizeClickListener);
-        this.contentList = (RecyclerView) findViewById(R.id.viewer_rv);
+        this.contentList = findViewById(R.id.viewer_rv);
         // The wish-circle content is laid out once and kept still.
         if (contentType == ContentSubItem.WISH_CIRCLE) {
             // 2 is View.OVER_SCROLL_NEVER, so no overscroll glow appears.

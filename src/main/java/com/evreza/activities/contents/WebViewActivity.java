@@ -174,10 +174,10 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
 
         findViewById(R.id.wv_close_iv).setOnClickListener(this);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         readIntentExtras();
-        titleView = (TextView) findViewById(R.id.webview_top_textview);
+        titleView = findViewById(R.id.webview_top_textview);
         titleView.setText(pageTitle);
     }
 

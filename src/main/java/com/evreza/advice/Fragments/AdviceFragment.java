@@ -107,9 +107,9 @@ public class AdviceFragment extends Fragment implements Serializable, AdviceClic
         // params on its root are therefore not applied.
         final View header = LayoutInflater.from(getContext()).inflate(R.layout.advice_list_header, null);
 
-        final ImageView imageView = (ImageView) header.findViewById(R.id.advice_header_img);
-        final TextView textView01 = (TextView) header.findViewById(R.id.advice_header_text01);
-        final TextView textView02 = (TextView) header.findViewById(R.id.advice_header_text02);
+        final ImageView imageView = header.findViewById(R.id.advice_header_img);
+        final TextView textView01 = header.findViewById(R.id.advice_header_text01);
+        final TextView textView02 = header.findViewById(R.id.advice_header_text02);
 
         // Pages 0 to 5 each set the image and both texts. Any other index leaves the header
         // layout's defaults.
