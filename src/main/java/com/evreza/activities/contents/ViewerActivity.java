@@ -82,7 +82,7 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
     }
 
@@ -155,15 +155,14 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
         this.contentList = findViewById(R.id.viewer_rv);
         // The wish-circle content is laid out once and kept still.
         if (contentType == ContentSubItem.WISH_CIRCLE) {
-            // 2 is View.OVER_SCROLL_NEVER, so no overscroll glow appears.
-            this.contentList.setOverScrollMode(2);
+            this.contentList.setOverScrollMode(View.OVER_SCROLL_NEVER);
             this.contentList.setLayoutFrozen(true);
         }
         this.contentList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.contentList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
         });
     }
@@ -204,12 +203,12 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
      * least the indices it reads. A shorter array throws ArrayIndexOutOfBoundsException. A content
      * type with no case here produces an empty list with no footer.
      */
-    private void loadContent(ContentSubItem contentType2) {
-        String fromIndexedString;
-        float[] birhythmsResult;
+    private void loadContent(ContentSubItem type) {
+        String taroCardNumber;
+        float[] biorhythmValues;
         this.displayItems = new ArrayList<>();
         // Switching on a null enum throws NullPointerException, so contentType must be set.
-        switch (contentType2) {
+        switch (type) {
             case TODAY_FORTUNE:
                 // DateUtils.getDayString(0) is used as today's label, and getTodayFortune(false)
                 // returns today's result. The TOMORROW case passes true.
@@ -238,17 +237,16 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                     String fortune = splitedArray[1].trim();
                     // The title is "19" followed by the part before the colon. For example, "85:
                     // ..." gives the section title "1985".
-                    Object[] objArr = {"19", age};
-                    this.displayItems.add(new Section(String.format("%s%s", objArr), fortune));
+                    this.displayItems.add(new Section(String.format("%s%s", "19", age), fortune));
                 }
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case TODAY_BIORHYTHMS:
                 // Element 0 is the message text and element 1 is a float array of at least three
                 // values, read in order as the three biorhythm curves.
-                Object[] birth = fortuneRepository.getBiorhythms(appPreferences.getUserData());
-                birhythmsResult = (float[]) birth[1];
-                this.displayItems.add(new Biorhythms(DateUtils.getDayString(0) + " 바이오리듬", birhythmsResult[0], birhythmsResult[1], birhythmsResult[2], (String)birth[0]));
+                Object[] biorhythms = fortuneRepository.getBiorhythms(appPreferences.getUserData());
+                biorhythmValues = (float[]) biorhythms[1];
+                this.displayItems.add(new Biorhythms(DateUtils.getDayString(0) + " 바이오리듬", biorhythmValues[0], biorhythmValues[1], biorhythmValues[2], (String)biorhythms[0]));
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case TODAY_TARO:
@@ -257,78 +255,78 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 int day = DateUtils.getDayNumber(Calendar.getInstance());
                 String viewedTaroCard = "";
                 // The same card is shown for the whole day; a new one is drawn on a new day
-                int viewedDay1 = appPreferences.getTaroCardViewedDay();
+                int viewedDay = appPreferences.getTaroCardViewedDay();
                 // -1 is the stored value when no card has been drawn yet. A number is drawn and
                 // saved together with the day.
-                if (viewedDay1 == -1) {
+                if (viewedDay == -1) {
                     appPreferences.setTaroCardViewedDay(day);
-                    fromIndexedString = fortuneRepository.getRandomTaroNumber();
-                    appPreferences.setDailyTaroCardNumber(fromIndexedString);
+                    taroCardNumber = fortuneRepository.getRandomTaroNumber();
+                    appPreferences.setDailyTaroCardNumber(taroCardNumber);
                 } else {
                     // Same day: the saved card number is reused, so reopening the screen shows the
                     // same card.
-                    if (viewedDay1 == day) {
+                    if (viewedDay == day) {
                         appPreferences.setTaroCardViewedDay(day);
-                        fromIndexedString = appPreferences.getDailyTaroCardNumber();
+                        taroCardNumber = appPreferences.getDailyTaroCardNumber();
                     } else {
                         // A different day draws a fresh number and overwrites the saved one.
                         appPreferences.setTaroCardViewedUpdate(day);
-                        fromIndexedString = fortuneRepository.getRandomTaroNumber();
-                        appPreferences.setDailyTaroCardNumber(fromIndexedString);
+                        taroCardNumber = fortuneRepository.getRandomTaroNumber();
+                        appPreferences.setDailyTaroCardNumber(taroCardNumber);
                     }
                 }
                 // Map the card number to its card image
-                if (fromIndexedString.equals("1") || fromIndexedString.equals("2") || fromIndexedString.equals("3")) {
+                if (taroCardNumber.equals("1") || taroCardNumber.equals("2") || taroCardNumber.equals("3")) {
                     viewedTaroCard = "1";
-                } else if (fromIndexedString.equals("4") || fromIndexedString.equals("5")) {
+                } else if (taroCardNumber.equals("4") || taroCardNumber.equals("5")) {
                     viewedTaroCard = "2";
-                } else if (fromIndexedString.equals("6") || fromIndexedString.equals("7")) {
+                } else if (taroCardNumber.equals("6") || taroCardNumber.equals("7")) {
                     viewedTaroCard = "3";
-                } else if (fromIndexedString.equals("8") || fromIndexedString.equals("9") || fromIndexedString.equals("10")) {
+                } else if (taroCardNumber.equals("8") || taroCardNumber.equals("9") || taroCardNumber.equals("10")) {
                     viewedTaroCard = "4";
-                } else if (fromIndexedString.equals("11") || fromIndexedString.equals("12")) {
+                } else if (taroCardNumber.equals("11") || taroCardNumber.equals("12")) {
                     viewedTaroCard = "5";
-                } else if (fromIndexedString.equals("13") || fromIndexedString.equals("14")) {
+                } else if (taroCardNumber.equals("13") || taroCardNumber.equals("14")) {
                     viewedTaroCard = "6";
-                } else if (fromIndexedString.equals("15") || fromIndexedString.equals("16")) {
+                } else if (taroCardNumber.equals("15") || taroCardNumber.equals("16")) {
                     viewedTaroCard = "7";
-                } else if (fromIndexedString.equals("17")) {
+                } else if (taroCardNumber.equals("17")) {
                     viewedTaroCard = "8";
-                } else if (fromIndexedString.equals("18") || fromIndexedString.equals("19")) {
+                } else if (taroCardNumber.equals("18") || taroCardNumber.equals("19")) {
                     viewedTaroCard = "9";
-                } else if (fromIndexedString.equals("20") || fromIndexedString.equals("21")) {
+                } else if (taroCardNumber.equals("20") || taroCardNumber.equals("21")) {
                     viewedTaroCard = "10";
-                } else if (fromIndexedString.equals("22") || fromIndexedString.equals("23")) {
+                } else if (taroCardNumber.equals("22") || taroCardNumber.equals("23")) {
                     viewedTaroCard = "11";
-                } else if (fromIndexedString.equals("24") || fromIndexedString.equals("25")) {
+                } else if (taroCardNumber.equals("24") || taroCardNumber.equals("25")) {
                     viewedTaroCard = "12";
-                } else if (fromIndexedString.equals("26") || fromIndexedString.equals("27")) {
+                } else if (taroCardNumber.equals("26") || taroCardNumber.equals("27")) {
                     viewedTaroCard = "13";
-                } else if (fromIndexedString.equals("28") || fromIndexedString.equals("29")) {
+                } else if (taroCardNumber.equals("28") || taroCardNumber.equals("29")) {
                     viewedTaroCard = "14";
-                } else if (fromIndexedString.equals("30") || fromIndexedString.equals("31")) {
+                } else if (taroCardNumber.equals("30") || taroCardNumber.equals("31")) {
                     viewedTaroCard = "15";
-                } else if (fromIndexedString.equals("32") || fromIndexedString.equals("33")) {
+                } else if (taroCardNumber.equals("32") || taroCardNumber.equals("33")) {
                     viewedTaroCard = "16";
-                } else if (fromIndexedString.equals("34") || fromIndexedString.equals("35")) {
+                } else if (taroCardNumber.equals("34") || taroCardNumber.equals("35")) {
                     viewedTaroCard = "17";
-                } else if (fromIndexedString.equals("36") || fromIndexedString.equals("37")) {
+                } else if (taroCardNumber.equals("36") || taroCardNumber.equals("37")) {
                     viewedTaroCard = "18";
-                } else if (fromIndexedString.equals("38") || fromIndexedString.equals("39")) {
+                } else if (taroCardNumber.equals("38") || taroCardNumber.equals("39")) {
                     viewedTaroCard = "19";
-                } else if (fromIndexedString.equals("40") || fromIndexedString.equals("41")) {
+                } else if (taroCardNumber.equals("40") || taroCardNumber.equals("41")) {
                     viewedTaroCard = "20";
-                } else if (fromIndexedString.equals("42") || fromIndexedString.equals("43") || fromIndexedString.equals("44")) {
+                } else if (taroCardNumber.equals("42") || taroCardNumber.equals("43") || taroCardNumber.equals("44")) {
                     viewedTaroCard = "21";
-                } else if (fromIndexedString.equals("45") || fromIndexedString.equals("46") || fromIndexedString.equals("47")) {
+                } else if (taroCardNumber.equals("45") || taroCardNumber.equals("46") || taroCardNumber.equals("47")) {
                     viewedTaroCard = "22";
                 }
-                String str2 = "t" + viewedTaroCard + "_b";
+                String cardImageName = "t" + viewedTaroCard + "_b";
                 // getIdentifier returns 0 when no drawable has that name.
-                int resId = getResources().getIdentifier(str2,"drawable",getPackageName());
+                int resId = getResources().getIdentifier(cardImageName,"drawable",getPackageName());
                 // The text lookup uses the raw card number, not the image group. Element 1 is the
                 // text shown.
-                String fortune[] = fortuneRepository.getTaroData(fromIndexedString);
+                String fortune[] = fortuneRepository.getTaroData(taroCardNumber);
                 this.displayItems.add(new TaroResult("오늘의 타로카드 결과", resId, fortune[1]));
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
@@ -337,8 +335,8 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
 
                 // Five separate getLottoNumbers() draws are merged into one array, shown as a
                 // single LottoNumber row.
-                int[] lottoNumbers1 = LottoNumberUtils.merge(LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers());
-                this.displayItems.add(new LottoNumber(lottoNumbers1));
+                int[] lottoNumbers = LottoNumberUtils.merge(LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers(), LottoNumberUtils.getLottoNumbers());
+                this.displayItems.add(new LottoNumber(lottoNumbers));
 
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
@@ -601,11 +599,11 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case INYEON_GUNGHAP:
-                ManseUser switchUser;
+                ManseUser partner;
                 // The partner is the user stored under the saved other-user id. Every
                 // compatibility case depends on that id pointing to a stored user.
-                switchUser = fortuneRepository.selectUser(appPreferences.getOtherUserid());
-                TraditionalGunghap inyeonResult = fortuneRepository.getTraditionalGunghap(appPreferences.getUserData(), switchUser);
+                partner = fortuneRepository.selectUser(appPreferences.getOtherUserid());
+                TraditionalGunghap inyeonResult = fortuneRepository.getTraditionalGunghap(appPreferences.getUserData(), partner);
                 // The affinity point is passed as an int directly. The life compatibility points
                 // below arrive as strings and are trimmed and parsed.
                 this.displayItems.add(new SingleFortune("인연도 한마디",inyeonResult.getInYeonPoint(), inyeonResult.getInYeonPointResult()));
@@ -617,8 +615,8 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case TRADITIONAL_COMPATIBILITY:
-                switchUser = fortuneRepository.selectUser(appPreferences.getOtherUserid());
-                TraditionalGunghap compatibilityResult = fortuneRepository.getTraditionalGunghap(appPreferences.getUserData(), switchUser);
+                partner = fortuneRepository.selectUser(appPreferences.getOtherUserid());
+                TraditionalGunghap compatibilityResult = fortuneRepository.getTraditionalGunghap(appPreferences.getUserData(), partner);
                 this.displayItems.add(new SingleFortune("궁합 한마디", compatibilityResult.getGungHapPoint(), compatibilityResult.getGungHapPointResult()));
                 this.displayItems.add(new Section("궁합 분석",compatibilityResult.getGungHapAnalysis() ));
                 this.displayItems.add(new Section("나의 성향", compatibilityResult.getGungHapMyCharacter()));
@@ -626,9 +624,9 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case LIFE_GUNGHAP:
-                ManseUser switchUser2;
-                switchUser2 = fortuneRepository.selectUser(appPreferences.getOtherUserid());
-                TraditionalGunghap lifeGunghapResult = fortuneRepository.getTraditionalGunghap(appPreferences.getUserData(), switchUser2);
+                ManseUser lifePartner;
+                lifePartner = fortuneRepository.selectUser(appPreferences.getOtherUserid());
+                TraditionalGunghap lifeGunghapResult = fortuneRepository.getTraditionalGunghap(appPreferences.getUserData(), lifePartner);
                 // Each point string must parse as an integer after trimming, or
                 // NumberFormatException ends loadContent.
                 this.displayItems.add(new SingleFortune("금전궁합", Integer.parseInt(lifeGunghapResult.getMoneyGunghapPoint().trim()), lifeGunghapResult.getMoneyGunghapResult()));
@@ -711,22 +709,22 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
             case OHANG_MAN:
                 // The male section uses the current user when their sex is "M". Otherwise it uses
                 // the saved other user. getF_sex() must be non-null here, or equals throws.
-                ManseUser me = appPreferences.getUserData();
-                if( !me.getF_sex().equals("M")){
-                    me = fortuneRepository.selectUser(appPreferences.getOtherUserid());
+                ManseUser man = appPreferences.getUserData();
+                if( !man.getF_sex().equals("M")){
+                    man = fortuneRepository.selectUser(appPreferences.getOtherUserid());
                 }
-                String ohangSajuManResult = fortuneRepository.getOhangGungHapSex(me);
+                String ohangSajuManResult = fortuneRepository.getOhangGungHapSex(man);
                 this.displayItems.add(new Section("남자 운명 특징", ohangSajuManResult));
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case OHANG_WOMEN:
                 // The female section mirrors the male one: the current user when "F", otherwise
                 // the saved other user.
-                ManseUser me2 = appPreferences.getUserData();
-                if( !me2.getF_sex().equals("F")){
-                    me2 = fortuneRepository.selectUser(appPreferences.getOtherUserid());
+                ManseUser woman = appPreferences.getUserData();
+                if( !woman.getF_sex().equals("F")){
+                    woman = fortuneRepository.selectUser(appPreferences.getOtherUserid());
                 }
-                String ohangSajuWomanResult = fortuneRepository.getOhangGungHapSex(me2);
+                String ohangSajuWomanResult = fortuneRepository.getOhangGungHapSex(woman);
                 this.displayItems.add(new Section("여자 운명 특징", ohangSajuWomanResult));
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
@@ -973,8 +971,8 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
         this.displayItems.add(new Section("소망운", fortune[7]));
     }
 
-    private void AddSection(String title2, String description) {
-        this.displayItems.add(new Section(title2, description));
+    private void AddSection(String sectionTitle, String description) {
+        this.displayItems.add(new Section(sectionTitle, description));
     }
 
     @Override
