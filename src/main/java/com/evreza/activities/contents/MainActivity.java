@@ -217,9 +217,9 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
             }
 
             @Override
-            public void onDismiss(DialogType state, DialogResult result) {
+            public void onDismiss(DialogType dialogType, DialogResult result) {
                 DialogFragment dialog = null;
-                switch (state) {
+                switch (dialogType) {
                     case REVIEW_COUNTER:
                         if (result.equals(DialogResult.CANCEL)) {
                             // 7 is past the 6 that setupReviewDialog checks, so the prompt does
@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
 
             @Override
-            public void writeToParcel(Parcel parcel, int i) {
+            public void writeToParcel(Parcel parcel, int flags) {
 
             }
         };
@@ -329,13 +329,13 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
             }
 
             @Override
-            public void writeToParcel(Parcel parcel, int i) {
+            public void writeToParcel(Parcel parcel, int flags) {
 
             }
 
             @Override
-            public void onDismiss(DialogType state, DialogResult result) {
-                switch (state) {
+            public void onDismiss(DialogType dialogType, DialogResult result) {
+                switch (dialogType) {
                     case NETWORK_CHECK:
                         if (result.equals(DialogResult.CONFIRM)) {
                         }
@@ -396,11 +396,11 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
         String days = "0일";
         String username = "운세비결";
-        // testData is 1 only when a user is selected. With no user, the adapter gets "0일" and the
+        // hasFooter is 1 only when a user is selected. With no user, the adapter gets "0일" and the
         // default name.
-        int testData = 0;
+        int hasFooter = 0;
         if (userData != null) {
-            testData = 1;
+            hasFooter = 1;
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
@@ -408,27 +408,26 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
             // 0 + a String is concatenation, not addition, so "3" becomes "03". Values of 10 and
             // up pass through unchanged.
-            String monthdata = Integer.parseInt(userData.getF_month()) < 10 ? 0 + userData.getF_month() : String.valueOf(userData.getF_month());
-            String daydata = Integer.parseInt(userData.getF_day()) < 10 ? 0 + userData.getF_day() : String.valueOf(userData.getF_day());
+            String birthMonth = Integer.parseInt(userData.getF_month()) < 10 ? 0 + userData.getF_month() : String.valueOf(userData.getF_month());
+            String birthDay = Integer.parseInt(userData.getF_day()) < 10 ? 0 + userData.getF_day() : String.valueOf(userData.getF_day());
             // This is the same concatenation for the current month, so 5 becomes "05" while
             // "yyyy.MM.dd" is kept.
-            String monthmonth = month < 10 ? 0 + String.valueOf(month) : String.valueOf(month);
+            String currentMonth = month < 10 ? 0 + String.valueOf(month) : String.valueOf(month);
 
 
             // Adding 1 to today's day makes the count include today. Someone born on the 1st,
             // checked on the 10th, gets an end of the 11th and a count of 10. On the 31st the end
             // day becomes 32, which the lenient parse rolls over to the 1st of the next month. A
             // day below 10 is not padded, and "dd" still parses it.
-            long month31 = daysBetween(String.valueOf(userData.getF_year() + "." + monthdata + "." + daydata), String.valueOf(year + "." + monthmonth + "." + String.valueOf(day + 1)));
-            long num = Long.parseLong(String.valueOf(month31));
+            long dayCount = daysBetween(String.valueOf(userData.getF_year() + "." + birthMonth + "." + birthDay), String.valueOf(year + "." + currentMonth + "." + String.valueOf(day + 1)));
             // Groups thousands, so 8401 days become "8,401일".
             DecimalFormat formatter = new DecimalFormat("###,###");
-            formatter.format(num);
-            days = formatter.format(num) + "일";
+            formatter.format(dayCount);
+            days = formatter.format(dayCount) + "일";
 
             username = userData.getF_name();
         }
-        contentsAdapter = new MainContentsAdapter(buildContentsItems(), this, days, username, testData);
+        contentsAdapter = new MainContentsAdapter(buildContentsItems(), this, days, username, hasFooter);
         mainListView.setAdapter(contentsAdapter);
     }
 
@@ -469,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                             }
 
                             @Override
-                            public void writeToParcel(Parcel parcel, int i) {
+                            public void writeToParcel(Parcel parcel, int flags) {
 
                             }
                         }, false);
@@ -499,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                     }
 
                     @Override
-                    public void writeToParcel(Parcel parcel, int i) {
+                    public void writeToParcel(Parcel parcel, int flags) {
 
                     }
                 }, false);
@@ -532,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
     }
 
@@ -587,7 +586,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 }
 
                 @Override
-                public void writeToParcel(Parcel parcel, int i) {
+                public void writeToParcel(Parcel parcel, int flags) {
 
                 }
             };
@@ -612,7 +611,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 }
 
                 @Override
-                public void writeToParcel(Parcel parcel, int i) {
+                public void writeToParcel(Parcel parcel, int flags) {
                 }
             };
 
@@ -627,43 +626,43 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
 
         // The "type" extra carries a ContentCategory for FortuneListActivity and a ContentSubItem
         // for ViewerActivity and BridgeActivity.
-        String name = "type";
-        String strVal = currentMainContents.getTitle();
+        String typeKey = "type";
+        String title = currentMainContents.getTitle();
         switch (contentsType) {
             case TODAY_FORTUNE:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case WEEKLY_LOTTO_FORTUNE:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case TOJEONG:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", "2023년 " + strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", "2023년 " + title);
                 startActivity(intent);
                 break;
             case TRADITIONAL_FORTUNE:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case DANG_SAJU:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case OHANG_SAJU:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case LIFE_EXPLANATION:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case BLOOD_TYPE_FORTUNE:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case CONSTELLATION_FORTUNE:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case DREAM_READING:
@@ -675,53 +674,53 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 // no card has been drawn.
                 int taroCardViewedDay = userStore.getTaroCardViewedDay();
                 Calendar calendar = Calendar.getInstance(Locale.KOREAN);
-                Intent intent2;
+                Intent taroIntent;
                 // the card already drawn today is shown directly
                 if (taroCardViewedDay == -1 || taroCardViewedDay != DateUtils.getDayNumber(calendar)) {
-                    intent2 = new Intent(getApplicationContext(), BridgeActivity.class);
+                    taroIntent = new Intent(getApplicationContext(), BridgeActivity.class);
                 } else {
-                    intent2 = new Intent(getApplicationContext(), ViewerActivity.class);
+                    taroIntent = new Intent(getApplicationContext(), ViewerActivity.class);
                 }
                 // This is declared inside this case, but the later cases share the switch block
                 // and can see it. Each of them assigns it before use.
                 ContentSubItem type;
                 type = ContentSubItem.TODAY_TARO;
-                intent = intent2.putExtra(name, type).putExtra("title", strVal);
+                intent = taroIntent.putExtra(typeKey, type).putExtra("title", title);
                 startActivity(intent);
                 break;
             case NEW_YEAR_FORTUNE:
                 type = ContentSubItem.NEW_YEAR_BUSINESS;
-                intent = new Intent(getApplicationContext(), BridgeActivity.class).putExtra(name, type).putExtra("title", "2023년 " + strVal).putExtra("bottom", "운세보기");
+                intent = new Intent(getApplicationContext(), BridgeActivity.class).putExtra(typeKey, type).putExtra("title", "2023년 " + title).putExtra("bottom", "운세보기");
                 startActivity(intent);
                 break;
             case DECADE_FORTUNE:
                 type = ContentSubItem.DECADE;
-                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(name, type).putExtra("title", "10년 대운");
+                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(typeKey, type).putExtra("title", "10년 대운");
                 startActivity(intent);
                 break;
             case TRADITIONAL_COMPATIBILITY:
                 type = ContentSubItem.TRADITIONAL_COMPATIBILITY;
-                intent = new Intent(getApplicationContext(), BridgeActivity.class).putExtra(name, type).putExtra("title", "전통궁합").putExtra("bottom", "궁합보기");
+                intent = new Intent(getApplicationContext(), BridgeActivity.class).putExtra(typeKey, type).putExtra("title", "전통궁합").putExtra("bottom", "궁합보기");
                 startActivity(intent);
                 break;
             case SAJU_MEONGSIK:
                 type = ContentSubItem.SAJU_MEONGSIK;
-                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(name, type).putExtra("title", "사주명식");
+                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(typeKey, type).putExtra("title", "사주명식");
                 startActivity(intent);
                 break;
             case SAJU_ANALYSIS:
                 type = ContentSubItem.SAJU_ANALYSIS;
-                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(name, type).putExtra("title", "사주분석");
+                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(typeKey, type).putExtra("title", "사주분석");
                 startActivity(intent);
                 break;
             case WISH_CIRCLE:
                 type = ContentSubItem.WISH_CIRCLE;
-                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(name, type).putExtra("title", "소원구");
+                intent = new Intent(getApplicationContext(), ViewerActivity.class).putExtra(typeKey, type).putExtra("title", "소원구");
                 startActivity(intent);
                 break;
             case OHANG_COMPATIBILITY:
                 type = ContentSubItem.OHANG_COMPATIBILITY;
-                intent = new Intent(getApplicationContext(), BridgeActivity.class).putExtra(name, type).putExtra("title", "오행궁합").putExtra("bottom", "궁합보기");
+                intent = new Intent(getApplicationContext(), BridgeActivity.class).putExtra(typeKey, type).putExtra("title", "오행궁합").putExtra("bottom", "궁합보기");
                 startActivity(intent);
                 break;
             case ADVICE:
@@ -733,7 +732,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 startActivity(intent);
                 break;
             case TODAYS:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
             case MANSECALENDAR:
@@ -745,7 +744,7 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
                 startActivity(intent);
                 break;
             case UNSE_STORAGE:
-                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(name, contentsType).putExtra("title", strVal);
+                intent = new Intent(getApplicationContext(), FortuneListActivity.class).putExtra(typeKey, contentsType).putExtra("title", title);
                 startActivity(intent);
                 break;
         }
@@ -757,20 +756,16 @@ public class MainActivity extends AppCompatActivity implements OnRecyclerItemCli
         // nothing but still closes the drawer.
         switch (position) {
             case 0:
-                Intent intent1 = new Intent(getApplicationContext(), UserListActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(getApplicationContext(), UserListActivity.class));
                 break;
             case 1:
-                Intent intent2 = new Intent(getApplicationContext(), NotificationSettingActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(getApplicationContext(), NotificationSettingActivity.class));
                 break;
             case 2:
-                Intent intent3 = new Intent(getApplicationContext(), ReportActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getApplicationContext(), ReportActivity.class));
                 break;
             case 3:
-                Intent intent4 = new Intent(getApplicationContext(), SettingsActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(getApplicationContext(), SettingsActivity.class));
                 break;
         }
         drawerLayout.closeDrawer(GravityCompat.START);
