@@ -57,10 +57,10 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
      * settings.
      */
     private void loadBannerAd() {
-        AdbannerList mAdbannerList = dataManager.getAdBannerArraylist();
+        AdbannerList adBannerList = dataManager.getAdBannerArraylist();
         AdsHelperBannerList.BANNER_AD_LIST(FortuneListActivity.this,
-                mAdbannerList.getAdListNo1(),
-                mAdbannerList.getAdListPercent(),
+                adBannerList.getAdListNo1(),
+                adBannerList.getAdListPercent(),
                 "1","");
 
     }
@@ -69,10 +69,10 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
      * interstitial settings.
      */
     private void loadInterAd() {
-        AdinterList minterList = dataManager.getAdInterArraylist();
+        AdinterList adInterList = dataManager.getAdInterArraylist();
         AdsHelperInterList.INTER_AD_LIST(FortuneListActivity.this,
-                minterList.getAdListNo1(),
-                minterList.getAdListPercent(),
+                adInterList.getAdListNo1(),
+                adInterList.getAdListPercent(),
                 "1","");
     }
 
@@ -320,16 +320,16 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
         if (resultCode == Activity.RESULT_OK) {
 
 
-            AdinterList mInterBackList = dataManager.getAdInterArraylist();
+            AdinterList adInterList = dataManager.getAdInterArraylist();
             AdsHelperInterBack.INTER_AD_BACK(FortuneListActivity.this,
-                    mInterBackList.getAdListBackNo1(),
-                    mInterBackList.getAdListBackPercent(),
+                    adInterList.getAdListBackNo1(),
+                    adInterList.getAdListBackPercent(),
                     "1","");
 
-            AdbannerList mBannerBackList = dataManager.getAdBannerArraylist();
+            AdbannerList adBannerList = dataManager.getAdBannerArraylist();
             AdsHelperBannerBack.BANNER_AD_BACK(FortuneListActivity.this,
-                    mBannerBackList.getAdListBackNo1(),
-                    mBannerBackList.getAdListBackPercent(),
+                    adBannerList.getAdListBackNo1(),
+                    adBannerList.getAdListBackPercent(),
                     "1","");
         }
     }
@@ -416,7 +416,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
                     }
 
                     @Override
-                    public void writeToParcel(Parcel parcel, int i) {
+                    public void writeToParcel(Parcel parcel, int flags) {
 
                     }
                 };

@@ -112,6 +112,6 @@ public class UserListActivity extends AppCompatActivity implements OnRecyclerIte
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 }
