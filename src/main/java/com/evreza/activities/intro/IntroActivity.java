@@ -68,10 +68,10 @@ public class IntroActivity extends AppCompatActivity {
             }
 
             for (int i=0; i<list.size(); i++) {
-                ApiResponse r = list.get(i);
+                ApiResponse response = list.get(i);
 
                 // One failed request aborts startup, even if the other responses succeeded.
-                if (!r.isSuccessful()) {
+                if (!response.isSuccessful()) {
                     Toast.makeText(IntroActivity.this, R.string.network_err_2, Toast.LENGTH_SHORT).show();
                     IntroActivity.this.finish();
                     return;
@@ -81,25 +81,25 @@ public class IntroActivity extends AppCompatActivity {
                 // makes these casts throw ClassCastException.
                 switch (i) {
                     case 0:
-                        interAds = (AdinterList) r.getResponseData();
+                        interAds = (AdinterList) response.getResponseData();
                         if (interAds != null) {
                             prefs.setAdInterArraylist(interAds);
                         }
                         break;
                     case 1:
-                        bannerAds = (AdbannerList) r.getResponseData();
+                        bannerAds = (AdbannerList) response.getResponseData();
                         if (bannerAds != null) {
                             prefs.setAdBannerArraylist(bannerAds);
                         }
                         break;
                     case 2:
-                        version = (Version) r.getResponseData();
+                        version = (Version) response.getResponseData();
                         if (version != null) {
                             prefs.setAdExposurePercent(version.getAdExposurePercent());
                         }
                         break;
                     case 3:
-                        notice = (Notice) r.getResponseData();
+                        notice = (Notice) response.getResponseData();
                         // The notice is not persisted; checkNotice reads it right after this loop.
                         break;
                 }
