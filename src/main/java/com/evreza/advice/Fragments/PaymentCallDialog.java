@@ -103,9 +103,8 @@ public class PaymentCallDialog extends DialogFragment
                     // dismisses. ACTION_DIAL fills in the number and leaves placing the call to
                     // the user, so no call permission is needed.
                     listener.onDialogButtonClicked(DialogResult.CONFIRM);
-                    String str = "0600000000";
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:"+str));
+                    intent.setData(Uri.parse("tel:0600000000"));
                     startActivity(intent);
 
                 }
