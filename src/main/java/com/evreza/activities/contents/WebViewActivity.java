@@ -43,10 +43,10 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
      * Needs webView found and dateKey built first, since loadPageForType() uses both.
      */
     private void readIntentExtras() {
-        Intent extras = getIntent();
-        if (extras != null) {
-            pageType = (ContentSubItem) extras.getSerializableExtra("type");
-            pageTitle = extras.getStringExtra("title");
+        Intent intent = getIntent();
+        if (intent != null) {
+            pageType = (ContentSubItem) intent.getSerializableExtra("type");
+            pageTitle = intent.getStringExtra("title");
             loadPageForType(pageType);
         }
     }
