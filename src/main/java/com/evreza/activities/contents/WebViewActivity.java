@@ -43,10 +43,10 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
      * Needs webView found and dateKey built first, since loadPageForType() uses both.
      */
     private void readIntentExtras() {
-        Intent extras = getIntent();
-        if (extras != null) {
-            pageType = (ContentSubItem) extras.getSerializableExtra("type");
-            pageTitle = extras.getStringExtra("title");
+        Intent intent = getIntent();
+        if (intent != null) {
+            pageType = (ContentSubItem) intent.getSerializableExtra("type");
+            pageTitle = intent.getStringExtra("title");
             loadPageForType(pageType);
         }
     }
@@ -174,10 +174,10 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
 
         findViewById(R.id.wv_close_iv).setOnClickListener(this);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         readIntentExtras();
-        titleView = (TextView) findViewById(R.id.webview_top_textview);
+        titleView = findViewById(R.id.webview_top_textview);
         titleView.setText(pageTitle);
     }
 
