@@ -23,26 +23,26 @@ public class DelegateRecyclerAdapter extends RecyclerView.Adapter {
 
     private AdapterDelegatesManager<ArrayList<DisplayableItem>> delegateManager;
     private ArrayList<DisplayableItem> items;
-    private ZodiacDelegate headerDelegate;
-    private BloodDelegate contentDelegate;
-    private GunghapDelegate footerDelegate;
+    private ZodiacDelegate zodiacDelegate;
+    private BloodDelegate bloodDelegate;
+    private GunghapDelegate gunghapDelegate;
     private NewYearSelectionAdapter newYearDelegate;
 
     public DelegateRecyclerAdapter(ArrayList<DisplayableItem> items){
         this.items = items;
         delegateManager = new AdapterDelegatesManager<>();
         //delegate manager에서 사용될 서브 adapter 초기화
-        headerDelegate = new ZodiacDelegate();
-        contentDelegate = new BloodDelegate();
-        footerDelegate = new GunghapDelegate();
+        zodiacDelegate = new ZodiacDelegate();
+        bloodDelegate = new BloodDelegate();
+        gunghapDelegate = new GunghapDelegate();
         // These delegates are kept in fields because selection state and click listeners are set
         // on them later. TaroChoiceAdapter is registered without a field, so it never receives a
         // click listener.
         newYearDelegate = new NewYearSelectionAdapter();
 
         //서브 adapter를 이용해서 addDelegate 메소드 호출
-        delegateManager.addDelegate(headerDelegate).addDelegate(new TaroChoiceAdapter())
-                        .addDelegate(newYearDelegate).addDelegate(contentDelegate).addDelegate(footerDelegate);
+        delegateManager.addDelegate(zodiacDelegate).addDelegate(new TaroChoiceAdapter())
+                        .addDelegate(newYearDelegate).addDelegate(bloodDelegate).addDelegate(gunghapDelegate);
     }
 
     @Override
@@ -91,12 +91,12 @@ public class DelegateRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only the header, content and footer delegates get the listener. The new-year and tarot
+     * Only the zodiac, blood and gunghap delegates get the listener. The new-year and tarot
      * delegates get none.
      */
     public void setOnItemClickListener(OnRecyclerItemClickListener itemClickListener){
-        headerDelegate.setOnItemClickListener(itemClickListener);
-        contentDelegate.setmOnItemClickListener(itemClickListener);
-        footerDelegate.setmOnItemClickListener(itemClickListener);
+        zodiacDelegate.setOnItemClickListener(itemClickListener);
+        bloodDelegate.setOnItemClickListener(itemClickListener);
+        gunghapDelegate.setOnItemClickListener(itemClickListener);
     }
 }

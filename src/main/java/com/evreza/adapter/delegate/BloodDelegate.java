@@ -25,7 +25,7 @@ public class BloodDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        // The listener is handed to the holder when the holder is created. setmOnItemClickListener
+        // The listener is handed to the holder when the holder is created. setOnItemClickListener
         // must therefore be called before holders are made, because later calls do not reach
         // existing holders.
         return new BloodViewHolder(LayoutInflater.from(parent.getContext())
@@ -48,7 +48,7 @@ public class BloodDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
         bloodHolder.titleView.setText(bloodSelect.getTitle());
     }
 
-    public void setmOnItemClickListener(OnRecyclerItemClickListener listener){
+    public void setOnItemClickListener(OnRecyclerItemClickListener listener){
         this.itemClickListener = listener;
     }
 

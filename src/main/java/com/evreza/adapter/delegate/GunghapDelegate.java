@@ -99,7 +99,7 @@ public class GunghapDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
         }
     }
 
-    public void setmOnItemClickListener(OnRecyclerItemClickListener listener){
+    public void setOnItemClickListener(OnRecyclerItemClickListener listener){
         this.itemClickListener = listener;
     }
 
