@@ -77,9 +77,9 @@ public class DelegateRecyclerAdapter extends RecyclerView.Adapter {
         return items.get(position);
     }
 
-    //newYearDelegate의 선택 항목 설정
-    public void setNewYearSelection(){
-        newYearDelegate.setNewYearSelection();
+    //newYearDelegate의 선택 항목 초기화
+    public void clearNewYearSelection(){
+        newYearDelegate.clearNewYearSelection();
     }
 
     /**

@@ -274,7 +274,7 @@ public class BridgeActivity extends AppCompatActivity {
                                     .putExtra("type", ContentCategory.NEW_YEAR_FORTUNE)
                                     .putExtra("marriage", selectArr[0])
                                     .putExtra("jobType", selectArr[1]));
-                            adapter.setNewYearSelection();
+                            adapter.clearNewYearSelection();
                             finish();
                         } else {
                             Toast.makeText(BridgeActivity.this, "결혼 유무와 직업군을 선택해 주세요!", Toast.LENGTH_SHORT).show();

@@ -40,7 +40,7 @@ public class NewYearSelectionAdapter extends AdapterDelegate<ArrayList<Displayab
     /**
      * Resets both codes to null. It touches no views.
      */
-    public void setNewYearSelection() {
+    public void clearNewYearSelection() {
         marriageStatus = occupationStatus = null;
     }
 
@@ -172,8 +172,8 @@ public class NewYearSelectionAdapter extends AdapterDelegate<ArrayList<Displayab
          * gets the plain look first, then only targetIndex is highlighted. -1 leaves the row with
          * none highlighted; any other value must be a valid slot.
          */
-        private void highlightButtons(boolean category, int targetIndex) {
-            Button[] targets = category ? marriageButtons : occupationButtons;
+        private void highlightButtons(boolean marriageRow, int targetIndex) {
+            Button[] targets = marriageRow ? marriageButtons : occupationButtons;
             Button target;
             for (int i = 0, length = targets.length; i < length; ++i) {
                 target = targets[i];
