@@ -69,13 +69,11 @@ public class MainContentsAdapter extends RecyclerView.Adapter<MainContentsAdapte
         try{
             if(holder instanceof ContentViewHolder){
 
-                ContentViewHolder contentHolder = (ContentViewHolder) holder;
                 MainContents item = contents.get(position);
                 holder.iconView.setImageResource(item.getResourceId());
                 holder.titleText.setText(item.getTitle());
             }
             else if(holder instanceof FooterViewHolder){
-                FooterViewHolder footerHolder = (FooterViewHolder) holder;
                 holder.lifedayText.setText("오늘은 " + this.userName + "님이\n태어나신지 " + this.dayNumber + "째 되는\n가치있고 소중한 하루 입니다.");
             }
         } catch (Exception e) {
@@ -94,7 +92,7 @@ public class MainContentsAdapter extends RecyclerView.Adapter<MainContentsAdapte
             View footerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_main, parent, false);
             MainViewHolder footerViewHolder = new FooterViewHolder(footerView);
 
-            ((FooterViewHolder) footerViewHolder).footerButton.setOnClickListener(new View.OnClickListener() {
+            footerViewHolder.footerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -45,7 +45,6 @@ public class GunghapDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
     protected void onBindViewHolder(ArrayList<DisplayableItem> items, final int pos, RecyclerView.ViewHolder holder, List<Object> payloads) {
         final GunghapViewHolder gunghapHolder = (GunghapViewHolder) holder;
         GungHap gunghap = (GungHap) items.get(pos);
-        gunghap.getViewerType();
         ManseUser user = gunghap.getUserData();
         // Position 0 expects non-null user data. Only the other positions handle a missing user.
         if(pos==0){

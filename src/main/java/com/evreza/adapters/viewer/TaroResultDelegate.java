@@ -68,9 +68,6 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
 
         viewHolder.result.loadDataWithBaseURL("file:///android_asset/", fontToHtmlString, "text/html", "utf-8", "");
 
-        String userAgent = viewHolder.result.getSettings().getUserAgentString();
-        boolean wideViewPort = viewHolder.result.getSettings().getUseWideViewPort();
-
         viewHolder.result.getSettings().setJavaScriptEnabled(true);
 
         // Text zoom is reread on every bind, so a changed preference applies when a row is
@@ -93,7 +90,6 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
 
         // flip animation.
         showFront = true;
-        boolean wasShowingFront = showFront;
         // The listener is built from the current showFront, so the toggle below must come after
         // this call.
         flipCard(0, 90, viewHolder);
