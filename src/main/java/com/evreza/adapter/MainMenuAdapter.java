@@ -64,8 +64,8 @@ public class MainMenuAdapter extends BaseAdapter {
         TextView titleView;
 
         public MenuViewHolder(View itemView){
-            iconView =(ImageView) itemView.findViewById(R.id.item_main_menu_iv);
-            titleView = (TextView) itemView.findViewById(R.id.item_main_menu_title_tv);
+            iconView = itemView.findViewById(R.id.item_main_menu_iv);
+            titleView = itemView.findViewById(R.id.item_main_menu_title_tv);
         }
     }
 }

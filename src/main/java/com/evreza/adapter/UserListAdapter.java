@@ -39,13 +39,13 @@ public class UserListAdapter extends androidx.recyclerview.widget.RecyclerView.A
 
         public UserViewHolder(View itemView){
             super(itemView);
-            containerView = (LinearLayout) itemView.findViewById(R.id.item_user_container);
-            avatarView = (ImageView) itemView.findViewById(R.id.item_user_iv);
-            nameView = (TextView) itemView.findViewById(R.id.item_user_name_tv);
-            birthView = (TextView) itemView.findViewById(R.id.item_user_birth_tv);
-            modifyView = (ImageView) itemView.findViewById(R.id.item_user_modify_tv);
-            deleteView = (ImageView) itemView.findViewById(R.id.item_user_delete_tv);
-            selectView = (LinearLayout) itemView.findViewById(R.id.item_user_select);
+            containerView = itemView.findViewById(R.id.item_user_container);
+            avatarView = itemView.findViewById(R.id.item_user_iv);
+            nameView = itemView.findViewById(R.id.item_user_name_tv);
+            birthView = itemView.findViewById(R.id.item_user_birth_tv);
+            modifyView = itemView.findViewById(R.id.item_user_modify_tv);
+            deleteView = itemView.findViewById(R.id.item_user_delete_tv);
+            selectView = itemView.findViewById(R.id.item_user_select);
         }
     }
     public UserListAdapter(Context context, ArrayList<ManseUser> users, OnRecyclerItemClickListener itemClickListener){

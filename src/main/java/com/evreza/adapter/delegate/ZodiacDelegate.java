@@ -66,8 +66,8 @@ public class ZodiacDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
 
         public ZodiacViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.item_zodiac_iv);
-            nameView = (TextView) itemView.findViewById(R.id.item_zodiac_tv);
+            imageView = itemView.findViewById(R.id.item_zodiac_iv);
+            nameView = itemView.findViewById(R.id.item_zodiac_tv);
         }
     }
 }

@@ -98,8 +98,8 @@ public class MonthlyDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
             String packageName = context.getPackageName();
             Resources res = context.getResources();
 
-            titleView = (TextView) itemView.findViewById(R.id.monthly_title_tv);
-            resultView = (TextView) itemView.findViewById(R.id.monthly_result_tv);
+            titleView = itemView.findViewById(R.id.monthly_title_tv);
+            resultView = itemView.findViewById(R.id.monthly_result_tv);
             monthBars = new VerticalBar[12];
             for(int i = 0; i < 12; ++i) {
                 int idx = i + 1;

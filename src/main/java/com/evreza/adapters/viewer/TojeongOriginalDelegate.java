@@ -78,7 +78,7 @@ public class TojeongOriginalDelegate extends AdapterDelegate<ArrayList<Displayab
      */
     public void changeTextSize(TextView... textViews) {
 
-        float size = (float) DimensionUtils.dpToPx(textSize);
+        float size = DimensionUtils.dpToPx(textSize);
 
         if (textViews == null || textViews.length == 0) {
             return;
