@@ -29,18 +29,18 @@ public class ViewerListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return viewers.get(i);
+    public Object getItem(int position) {
+        return viewers.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Item ids are simply positions.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         ViewerViewHolder holder = null;
 
@@ -55,7 +55,7 @@ public class ViewerListAdapter extends BaseAdapter {
             holder = (ViewerViewHolder)view.getTag();
         }
 
-        Viewer viewer = (Viewer)getItem(i);
+        Viewer viewer = (Viewer)getItem(position);
         holder.textView.setText(viewer.getText());
 
         return view;

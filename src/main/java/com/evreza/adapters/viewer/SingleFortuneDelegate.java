@@ -29,9 +29,9 @@ public class SingleFortuneDelegate extends AdapterDelegate<ArrayList<Displayable
     private AppPreferences fontSettings;
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only SingleFortune items match, which is what lets b cast without checking.
-        return items.get(i) instanceof SingleFortune;
+        return items.get(position) instanceof SingleFortune;
     }
 
     @NonNull
@@ -48,12 +48,12 @@ public class SingleFortuneDelegate extends AdapterDelegate<ArrayList<Displayable
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         SingleFortuneViewHolder singleFortuneViewHolder = (SingleFortuneViewHolder) holder;
-        SingleFortune singleFortune = (SingleFortune)items.get(i);
+        SingleFortune singleFortune = (SingleFortune)items.get(position);
         singleFortuneViewHolder.title.setText(singleFortune.getTitle());
 
         // The result HTML is placed after the style block so the font-face rule applies to it.

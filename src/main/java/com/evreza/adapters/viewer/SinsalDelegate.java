@@ -24,9 +24,9 @@ import java.util.List;
 public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only Sinsal items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof Sinsal;
+        return items.get(position) instanceof Sinsal;
     }
 
     @NonNull
@@ -39,11 +39,11 @@ public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
         SinsalViewHolder sinsalViewHolder = (SinsalViewHolder) holder;
-        Sinsal sinsal = (Sinsal)items.get(i);
+        Sinsal sinsal = (Sinsal)items.get(position);
 
         String[] firstResults = sinsal.getFirstResults();
         String[] secondResults = sinsal.getSecondResults();

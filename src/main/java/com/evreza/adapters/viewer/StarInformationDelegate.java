@@ -21,9 +21,9 @@ import java.util.List;
 public class StarInformationDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only StarInformation items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof StarInformation;
+        return items.get(position) instanceof StarInformation;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public class StarInformationDelegate extends AdapterDelegate<ArrayList<Displayab
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         StarInformationViewHolder viewHolder = (StarInformationViewHolder) holder;
-        StarInformation item = (StarInformation)items.get(i);
+        StarInformation item = (StarInformation)items.get(position);
 
         // TODO: 여기서부터 그려나가면 된다. binding
 

@@ -21,9 +21,9 @@ import java.util.List;
 public class StorageBaesokDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only StorageBaesok items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof StorageBaesok;
+        return items.get(position) instanceof StorageBaesok;
     }
 
     @NonNull
@@ -38,11 +38,11 @@ public class StorageBaesokDelegate extends AdapterDelegate<ArrayList<Displayable
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
         StorageBaesokViewHolder baesokViewHolder = (StorageBaesokViewHolder) holder;
-        StorageBaesok baesokItem = (StorageBaesok)items.get(i);
+        StorageBaesok baesokItem = (StorageBaesok)items.get(position);
 
         // TODO: 이 Item보고서 Bind작업..
     }

@@ -21,9 +21,9 @@ import java.util.List;
 public class StorageGanjiDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only StorageGanji items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof StorageGanji;
+        return items.get(position) instanceof StorageGanji;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public class StorageGanjiDelegate extends AdapterDelegate<ArrayList<DisplayableI
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         StorageGanjiViewHolder viewHolder = (StorageGanjiViewHolder) holder;
-        StorageGanji ganjiItem = (StorageGanji) items.get(i);
+        StorageGanji ganjiItem = (StorageGanji) items.get(position);
 
         // TODO: 볼것...
     }

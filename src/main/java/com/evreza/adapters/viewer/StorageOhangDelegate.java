@@ -21,9 +21,9 @@ import java.util.List;
 public class StorageOhangDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only StorageOhang items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof StorageOhang;
+        return items.get(position) instanceof StorageOhang;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public class StorageOhangDelegate extends AdapterDelegate<ArrayList<DisplayableI
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         StorageOhangViewHolder viewHolder = (StorageOhangViewHolder) holder;
-        StorageOhang ohangItem = (StorageOhang)items.get(i);
+        StorageOhang ohangItem = (StorageOhang)items.get(position);
     }
 
     private static class StorageOhangViewHolder extends RecyclerView.ViewHolder {

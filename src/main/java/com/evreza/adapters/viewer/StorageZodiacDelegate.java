@@ -37,16 +37,16 @@ public class StorageZodiacDelegate extends AdapterDelegate<ArrayList<Displayable
     }
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only StorageZodiac items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof StorageZodiac;
+        return items.get(position) instanceof StorageZodiac;
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
 
         StorageZodiacViewHolder viewHolder = (StorageZodiacViewHolder)holder;
-        StorageZodiac storageZodiac = (StorageZodiac)items.get(i);
+        StorageZodiac storageZodiac = (StorageZodiac)items.get(position);
 
         // getResourceId must be a drawable id present in this app.
         viewHolder.image.setImageResource(storageZodiac.getResourceId());

@@ -29,16 +29,16 @@ public class StorageZodiacTableDelegate extends AdapterDelegate<ArrayList<Displa
     }
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only StorageZodiacTable items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof StorageZodiacTable;
+        return items.get(position) instanceof StorageZodiacTable;
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
 
         StorageZodiacTableViewHolder viewHolder = (StorageZodiacTableViewHolder)holder;
-        StorageZodiacTable storageZodiacTable = (StorageZodiacTable)items.get(i);
+        StorageZodiacTable storageZodiacTable = (StorageZodiacTable)items.get(position);
 
         // Results 01..05 map in order onto table01..table05. Every cell is overwritten on each
         // bind, so a recycled holder carries no earlier text.

@@ -38,8 +38,8 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
     private boolean showFront = true;
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        return items.get(i) instanceof TaroResult;
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
+        return items.get(position) instanceof TaroResult;
     }
 
     @NonNull
@@ -52,12 +52,12 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         TaroResultViewHolder viewHolder = (TaroResultViewHolder)holder;
-        TaroResult taroResult = (TaroResult)items.get(i);
+        TaroResult taroResult = (TaroResult)items.get(position);
 
         viewHolder.title.setText(taroResult.getTitle());
 

@@ -34,8 +34,8 @@ public class TojeongOriginalDelegate extends AdapterDelegate<ArrayList<Displayab
     private AppPreferences fontSettings;
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        return items.get(i) instanceof TojeongOriginal;
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
+        return items.get(position) instanceof TojeongOriginal;
     }
 
     @NonNull
@@ -47,12 +47,12 @@ public class TojeongOriginalDelegate extends AdapterDelegate<ArrayList<Displayab
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         TojeongOriginalViewHolder viewHolder = (TojeongOriginalViewHolder) holder;
-        TojeongOriginal tojeongOriginal = (TojeongOriginal)items.get(i);
+        TojeongOriginal tojeongOriginal = (TojeongOriginal)items.get(position);
 
         // This must run before changeTextSize, which reads textSize. Reading it on every bind
         // applies a changed preference on rebind.
