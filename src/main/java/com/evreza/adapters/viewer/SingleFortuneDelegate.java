@@ -30,15 +30,16 @@ public class SingleFortuneDelegate extends AdapterDelegate<ArrayList<Displayable
 
     @Override
     protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
-        // Only SingleFortune items match, which is what lets b cast without checking.
+        // Only SingleFortune items match, which is what lets onBindViewHolder cast without
+        // checking.
         return items.get(position) instanceof SingleFortune;
     }
 
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
-        // These are set when a holder is created, so b can only use them after c has run at least
-        // once.
+        // These are set when a holder is created, so onBindViewHolder can only use them after
+        // onCreateViewHolder has run at least once.
         resultHelper = new HtmlHelper();
         fontSettings = AppPreferences.getInstance(parent.getContext());
         return new SingleFortuneViewHolder(
@@ -57,11 +58,11 @@ public class SingleFortuneDelegate extends AdapterDelegate<ArrayList<Displayable
         singleFortuneViewHolder.title.setText(singleFortune.getTitle());
 
         // The result HTML is placed after the style block so the font-face rule applies to it.
-        String au = "<html><body style='text-align:justify; line-height:160%;  letter-spacing:-0.5px; word-spacing:1px; color:#464646;'></body>" +
+        String page = "<html><body style='text-align:justify; line-height:160%;  letter-spacing:-0.5px; word-spacing:1px; color:#464646;'></body>" +
                 "<style>@font-face {font-family: 'app_font';src: url('file:///android_res/font/notokrlight.ttf');}" +
                 "body {font-family: 'app_font';}</style>" + singleFortune.getResult() + "</html>";
 
-        singleFortuneViewHolder.result.loadDataWithBaseURL("file:///android_asset/", au, "text/html", "utf-8", "");
+        singleFortuneViewHolder.result.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "utf-8", "");
         singleFortuneViewHolder.result.getSettings().setJavaScriptEnabled(true);
 
         // Text zoom is read on every bind, so a changed setting shows up when a row is rebound.

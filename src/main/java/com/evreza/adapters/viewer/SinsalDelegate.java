@@ -103,12 +103,12 @@ public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
             for (int i=0;i<24;i++) {
                 // View names are 1-based while the arrays are 0-based: index 0 maps to tv1 and
                 // index 23 to tv24.
-                int i1 = i + 1;
+                int number = i + 1;
 
-                int firstId = resources.getIdentifier("sinsal_first_tv" + i1, "id", packageName);
-                int secondId = resources.getIdentifier("sinsal_second_tv" + i1, "id", packageName);
-                int thirdId = resources.getIdentifier("sinsal_third_tv" + i1, "id", packageName);
-                int fourthId = resources.getIdentifier("sinsal_fourth_tv" + i1, "id", packageName);
+                int firstId = resources.getIdentifier("sinsal_first_tv" + number, "id", packageName);
+                int secondId = resources.getIdentifier("sinsal_second_tv" + number, "id", packageName);
+                int thirdId = resources.getIdentifier("sinsal_third_tv" + number, "id", packageName);
+                int fourthId = resources.getIdentifier("sinsal_fourth_tv" + number, "id", packageName);
 
                 firstLines[i] = itemView.findViewById(firstId);
                 secondLines[i] = itemView.findViewById(secondId);

@@ -62,7 +62,8 @@ public class StorageZodiacDelegate extends AdapterDelegate<ArrayList<Displayable
 
         public StorageZodiacViewHolder(@NonNull View itemView) {
             super(itemView);
-            // Both ids must exist in layout_zodiac_storage, or these fields are null and b throws.
+            // Both ids must exist in layout_zodiac_storage, or these fields are null and
+            // onBindViewHolder throws.
             image = itemView.findViewById(R.id.zodiac_iv);
             title = itemView.findViewById(R.id.zodiac_tv);
         }

@@ -65,8 +65,8 @@ public class UnsungAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
             for (int i = 0; i < pillarCount; ++i) {
                 Resources resources = context.getResources();
                 int resultNumber = i + 1;
-                String taroID = prefixID + resultNumber;
-                int id = resources.getIdentifier(taroID, "id", packageName);
+                String unsungID = prefixID + resultNumber;
+                int id = resources.getIdentifier(unsungID, "id", packageName);
                 textViews[i] = itemView.findViewById(id);
             }
         }
