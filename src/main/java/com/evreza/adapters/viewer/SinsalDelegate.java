@@ -24,9 +24,9 @@ import java.util.List;
 public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         // Only Sinsal items match, so the cast in onBindViewHolder holds.
-        return items.get(i) instanceof Sinsal;
+        return items.get(position) instanceof Sinsal;
     }
 
     @NonNull
@@ -39,11 +39,11 @@ public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
         SinsalViewHolder sinsalViewHolder = (SinsalViewHolder) holder;
-        Sinsal sinsal = (Sinsal)items.get(i);
+        Sinsal sinsal = (Sinsal)items.get(position);
 
         String[] firstResults = sinsal.getFirstResults();
         String[] secondResults = sinsal.getSecondResults();
@@ -103,12 +103,12 @@ public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
             for (int i=0;i<24;i++) {
                 // View names are 1-based while the arrays are 0-based: index 0 maps to tv1 and
                 // index 23 to tv24.
-                int i1 = i + 1;
+                int number = i + 1;
 
-                int firstId = resources.getIdentifier("sinsal_first_tv" + i1, "id", packageName);
-                int secondId = resources.getIdentifier("sinsal_second_tv" + i1, "id", packageName);
-                int thirdId = resources.getIdentifier("sinsal_third_tv" + i1, "id", packageName);
-                int fourthId = resources.getIdentifier("sinsal_fourth_tv" + i1, "id", packageName);
+                int firstId = resources.getIdentifier("sinsal_first_tv" + number, "id", packageName);
+                int secondId = resources.getIdentifier("sinsal_second_tv" + number, "id", packageName);
+                int thirdId = resources.getIdentifier("sinsal_third_tv" + number, "id", packageName);
+                int fourthId = resources.getIdentifier("sinsal_fourth_tv" + number, "id", packageName);
 
                 firstLines[i] = itemView.findViewById(firstId);
                 secondLines[i] = itemView.findViewById(secondId);

@@ -38,8 +38,8 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
     private boolean showFront = true;
 
     @Override
-    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
-        return items.get(i) instanceof TaroResult;
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
+        return items.get(position) instanceof TaroResult;
     }
 
     @NonNull
@@ -52,12 +52,12 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
 
     @Override
     protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items,
-                     int i,
+                     int position,
                      @NonNull RecyclerView.ViewHolder holder,
                      @NonNull List<Object> payloads) {
 
         TaroResultViewHolder viewHolder = (TaroResultViewHolder)holder;
-        TaroResult taroResult = (TaroResult)items.get(i);
+        TaroResult taroResult = (TaroResult)items.get(position);
 
         viewHolder.title.setText(taroResult.getTitle());
 
@@ -67,9 +67,6 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
                 "body {font-family: 'app_font';}</style>" + taroResult.getResult() + "</html>";
 
         viewHolder.result.loadDataWithBaseURL("file:///android_asset/", fontToHtmlString, "text/html", "utf-8", "");
-
-        String userAgent = viewHolder.result.getSettings().getUserAgentString();
-        boolean wideViewPort = viewHolder.result.getSettings().getUseWideViewPort();
 
         viewHolder.result.getSettings().setJavaScriptEnabled(true);
 
@@ -93,7 +90,6 @@ public class TaroResultDelegate extends AdapterDelegate<ArrayList<DisplayableIte
 
         // flip animation.
         showFront = true;
-        boolean wasShowingFront = showFront;
         // The listener is built from the current showFront, so the toggle below must come after
         // this call.
         flipCard(0, 90, viewHolder);
