@@ -31,7 +31,7 @@ public class ChooseDayViewPager extends ViewPager {
             return super.onInterceptTouchEvent(motionEvent);
         }
         // ACTION_MOVE(2)는 무시
-        if (MotionEventCompat.getActionMasked(motionEvent) != 2) {
+        if (MotionEventCompat.getActionMasked(motionEvent) != MotionEvent.ACTION_MOVE) {
             if (super.onInterceptTouchEvent(motionEvent)) {
                 super.onTouchEvent(motionEvent);
             }
@@ -49,6 +49,6 @@ public class ChooseDayViewPager extends ViewPager {
             return super.onTouchEvent(motionEvent);
         }
         // The same filter applies when this view handles the touch itself.
-        return MotionEventCompat.getActionMasked(motionEvent) != 2 && super.onTouchEvent(motionEvent);
+        return MotionEventCompat.getActionMasked(motionEvent) != MotionEvent.ACTION_MOVE && super.onTouchEvent(motionEvent);
     }
 }
