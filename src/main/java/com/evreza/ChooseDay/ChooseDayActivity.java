@@ -78,7 +78,6 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
             // The dialog is created on the first click and the same instance is shown again on
             // later clicks.
             if (datePickerDialog == null) {
-                boolean flag = datePickerFlag;
                 datePickerDialog = DatePickerDialogFragment.newInstance(dateSelectedListener, 3, null);
             }
             datePickerDialog.show(getSupportFragmentManager(), "datePicker");
@@ -93,33 +92,33 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
         }
 
         @Override
-        public void onDateSelected(DialogResult result, int year_t, int month_t, int day_t) {
+        public void onDateSelected(DialogResult result, int pickedYear, int pickedMonth, int pickedDay) {
             // Only a CONFIRM result changes any state. Other results leave the current month
             // untouched.
             if (result == DialogResult.CONFIRM) {
                 ManseUser userData = userManager.getUserData();
-                year = year_t;
+                year = pickedYear;
                 // month is kept 1-based throughout (onCreate adds 1 to Calendar.MONTH), so 1 is
                 // added to the picker's value.
-                month = month_t + 1;
-                day = day_t;
+                month = pickedMonth + 1;
+                day = pickedDay;
 
                 // 달을 두 자리 문자열로 변환
-                if (month_t < 10) {
-                    monthStr = "0" + String.valueOf(month_t);
+                if (pickedMonth < 10) {
+                    monthStr = "0" + String.valueOf(pickedMonth);
                 } else {
-                    monthStr = String.valueOf(month_t);
+                    monthStr = String.valueOf(pickedMonth);
                 }
 
                 // 일을 두 자리 문자열로 변환
-                if (day_t < 10) {
-                    dayStr = "0" + String.valueOf(day_t);
+                if (pickedDay < 10) {
+                    dayStr = "0" + String.valueOf(pickedDay);
                 } else {
-                    dayStr = String.valueOf(day_t);
+                    dayStr = String.valueOf(pickedDay);
                 }
 
                 // 입력한 연월일 숫자
-                int totalDay = Integer.parseInt(String.valueOf(year_t + monthStr + dayStr));
+                int totalDay = Integer.parseInt(pickedYear + monthStr + dayStr);
 
                 // 로그인 한 사용자의 양력 생년월일
                 int compareDay =Integer.parseInt(userData.getF_solardate());
@@ -455,20 +454,20 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
         userManager = AppPreferences.getInstance(getApplicationContext()); // 사용자 데이터 매니저 객체 생성
 
 
-        yearMonthText = (TextView) findViewById(R.id.chooseday_top_textview); //년-월 텍스트
+        yearMonthText = findViewById(R.id.chooseday_top_textview); //년-월 텍스트
         yearMonthText.setOnClickListener(openDatePickerListener);   // 텍스트 클릭시 picker와 연동
 
-        backButton = (ImageView) findViewById(R.id.chooseday_top_back); //액션바 뒤로가기 버튼
+        backButton = findViewById(R.id.chooseday_top_back); //액션바 뒤로가기 버튼
         backButton.setOnClickListener(this);
 
-        leftArrow = (ImageView) findViewById(R.id.chooseday_left); //액션바 좌측 이동 버튼
+        leftArrow = findViewById(R.id.chooseday_left); //액션바 좌측 이동 버튼
         leftArrow.setOnClickListener(this);
 
-        rightArrow = (ImageView) findViewById(R.id.chooseday_right); //액션바 우측 이동 버튼
+        rightArrow = findViewById(R.id.chooseday_right); //액션바 우측 이동 버튼
         rightArrow.setOnClickListener(this);
 
         //pager
-        dayPager = (ViewPager) findViewById(R.id.chooseday_main_vp); //날짜별 표시 페이저
+        dayPager = findViewById(R.id.chooseday_main_vp); //날짜별 표시 페이저
 
 
         //현재날짜
