@@ -63,12 +63,12 @@ public class CalendarDayAdapter extends BaseAdapter{
 
                         // holder pattern
                         holder = new ViewHolder();
-                        holder.container = (RelativeLayout)convertView.findViewById(R.id.relative_lunarsolar);
-                        holder.dayText = (TextView)convertView.findViewById(R.id.calendar_lunarsolar_day_tv);
-                        holder.lunarText = (TextView)convertView.findViewById(R.id.calendar_lunarsolar_lunar_tv);
-                        holder.anniversaryText = (TextView)convertView.findViewById(R.id.calendar_lunarsolar_anniversary_tv);
-                        holder.bottomLine = (View)convertView.findViewById(R.id.calendar_lunarsolar_bottom_line);
-                        holder.horizontalLine = (View)convertView.findViewById(R.id.calendar_lunarsolar_horizontal_line);
+                        holder.container = convertView.findViewById(R.id.relative_lunarsolar);
+                        holder.dayText = convertView.findViewById(R.id.calendar_lunarsolar_day_tv);
+                        holder.lunarText = convertView.findViewById(R.id.calendar_lunarsolar_lunar_tv);
+                        holder.anniversaryText = convertView.findViewById(R.id.calendar_lunarsolar_anniversary_tv);
+                        holder.bottomLine = convertView.findViewById(R.id.calendar_lunarsolar_bottom_line);
+                        holder.horizontalLine = convertView.findViewById(R.id.calendar_lunarsolar_horizontal_line);
 
                         convertView.setTag(holder);
 
@@ -84,17 +84,17 @@ public class CalendarDayAdapter extends BaseAdapter{
                         holder.anniversaryText.setVisibility(View.VISIBLE);
                         // Day label N maps to models index N - 1; "15" reads models[14]. There
                         // must be a model for every day label after the blanks.
-                        int manseInt = Integer.parseInt(getItem(position).toString())-1;
+                        int dayIndex = Integer.parseInt(getItem(position).toString())-1;
                         // umdate needs at least 8 characters; for "20200315" the lunar text is
                         // "03.15".
-                        String dateString = models.get(manseInt).getUmdate().substring(4,6);
-                        String dateString2 = models.get(manseInt).getUmdate().substring(6,8);
-                        holder.anniversaryText.setText(models.get(manseInt).getAnniversary());
+                        String lunarMonth = models.get(dayIndex).getUmdate().substring(4,6);
+                        String lunarDay = models.get(dayIndex).getUmdate().substring(6,8);
+                        holder.anniversaryText.setText(models.get(dayIndex).getAnniversary());
                         // youn "1" marks a leap month and adds the "윤." prefix.
-                        if(models.get(manseInt).getYoun().equals("1")){ //윤달인 경우
-                                holder.lunarText.setText("윤." + dateString + "." + dateString2);
+                        if(models.get(dayIndex).getYoun().equals("1")){ //윤달인 경우
+                                holder.lunarText.setText("윤." + lunarMonth + "." + lunarDay);
                         } else{ //윤달이 아닌 경우
-                                holder.lunarText.setText(dateString+"."+dateString2);
+                                holder.lunarText.setText(lunarMonth+"."+lunarDay);
                         }
                 } else { //빈값일 경우
                         // Blank padding cells show only the empty day text.
