@@ -50,30 +50,30 @@ public class AdsHelperInterList implements Serializable {
 
     /**
      * adName selects the network. An unknown name requests nothing and ends the chain. adCount is
-     * this network's slot number, and str names the network that failed before this call.
+     * this network's slot number, and failedAdName names the network that failed before this call.
      */
     public static void INTER_AD_LIST(Activity activity, String adName, int exposedAdCount, String adCount,
-                                     String str) {
+                                     String failedAdName) {
         switch (adName) {
             case "인라이플":
                 // 인라이플 인터스티셜 광고 호출
-                MobonInterstitialAd(activity, exposedAdCount, adCount, str);
+                MobonInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
                 break;
             case "애드믹서":
                 // 애드믹서 인터스티셜 광고 호출
-                AdmixerInterstitialAd(activity, exposedAdCount, adCount, str);
+                AdmixerInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
                 break;
             case "애드팝콘":
                 // 애드팝콘 인터스티셜 광고 호출
-                AdPopCornInterstitialAd(activity, exposedAdCount, adCount, str);
+                AdPopCornInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
                 break;
             case "카울리":
                 // 카울리 인터스티셜 광고 호출
-                CaulyInterstitialAd(activity, exposedAdCount, adCount, str);
+                CaulyInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
                 break;
             case "메조":
                 // 메조 인터스티셜 광고 호출
-                AplusInterstitialAd(activity, exposedAdCount, adCount, str);
+                AplusInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
                 break;
             default:
                 break;
@@ -81,7 +81,7 @@ public class AdsHelperInterList implements Serializable {
     }
 
     public static void INTER_AD_LIST_AFTER(Activity activity, int exposedAdCount, String adCount,
-                                           String str) {
+                                           String failedAdName) {
         // The slot order is read fresh from preferences on every fallback step.
         mPreferenceManager = AppPreferences.getInstance(activity);
         AdinterList mAdinterList = mPreferenceManager.getAdInterArraylist();
@@ -90,16 +90,16 @@ public class AdsHelperInterList implements Serializable {
         // any other value stops the chain, so at most five networks are tried per round.
         switch (adCount) {
             case "1":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo2(), exposedAdCount, "2", str);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo2(), exposedAdCount, "2", failedAdName);
                 break;
             case "2":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo3(), exposedAdCount, "3", str);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo3(), exposedAdCount, "3", failedAdName);
                 break;
             case "3":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo4(), exposedAdCount, "4", str);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo4(), exposedAdCount, "4", failedAdName);
                 break;
             case "4":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo5(), exposedAdCount, "5", str);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo5(), exposedAdCount, "5", failedAdName);
                 break;
             default:
                 break;
@@ -107,7 +107,7 @@ public class AdsHelperInterList implements Serializable {
     }
 
     public static void MobonInterstitialAd(Activity activity, int exposedAdCount, String adCount,
-                                           String str) {
+                                           String failedAdName) {
         if (activity == null)
             return;
         // nextInt(101) returns 0..100 inclusive, so exposedAdCount works as a percentage. With 30,
@@ -180,7 +180,7 @@ public class AdsHelperInterList implements Serializable {
 
     @SuppressLint("LongLogTag")
     public static void AdmixerInterstitialAd(Activity activity, int exposedAdCount, String adCount,
-                                             String str) {
+                                             String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
@@ -260,7 +260,7 @@ public class AdsHelperInterList implements Serializable {
     }
 
     public static void AdPopCornInterstitialAd(Activity activity, int exposedAdCount, String adCount,
-                                               String str) {
+                                               String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
@@ -329,7 +329,7 @@ public class AdsHelperInterList implements Serializable {
     private static boolean showInterstitial;
 
     public static void CaulyInterstitialAd(Activity activity, int exposedAdCount, String adCount,
-                                           String str) {
+                                           String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
@@ -346,10 +346,10 @@ public class AdsHelperInterList implements Serializable {
 
             mCauly_InterstitialAd.setInterstialAdListener(new CaulyInterstitialAdListener() {
                 @Override
-                public void onReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, boolean isTrue) {
-                    // When isTrue is false, the ad is cancelled and the next slot is requested
+                public void onReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, boolean isChargeableAd) {
+                    // When isChargeableAd is false, the ad is cancelled and the next slot is requested
                     // instead of the show/cancel check below.
-                    if (!isTrue) {
+                    if (!isChargeableAd) {
                         caulyInterstitialAd.cancel();
                         InterListDestoryCauly(activity);
                         // 카울리 실패
@@ -364,7 +364,7 @@ public class AdsHelperInterList implements Serializable {
                 }
 
                 @Override
-                public void onFailedToReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, int i, String s) {
+                public void onFailedToReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, int errorCode, String errorMsg) {
                     // A failure to receive tears down and advances, the same as a false result in
                     // onReceiveInterstitialAd.
                     InterListDestoryCauly(activity);
@@ -401,7 +401,7 @@ public class AdsHelperInterList implements Serializable {
 
     @SuppressLint("HandlerLeak")
     public static void AplusInterstitialAd(Activity activity, int exposedAdCount, String adCount,
-                                           String str) {
+                                           String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
@@ -428,7 +428,7 @@ public class AdsHelperInterList implements Serializable {
             mAdplus_Interstitial_AdManPage.setAutoFinish("1");
             mAdplus_Interstitial_AdManPage.setData(mAdData, new AdplusAdListener() {
                 @Override
-                public void onAdFailCode(Object o, String s, String event, String eventCode, String errorMessage) {
+                public void onAdFailCode(Object adView, String id, String event, String eventCode, String errorMessage) {
                     if (!eventCode.isEmpty()) {
                         // new Handler() binds to the Looper of the thread running this callback
                         // and throws if that thread has none.
@@ -455,7 +455,7 @@ public class AdsHelperInterList implements Serializable {
                 }
 
                 @Override
-                public void onAdSuccessCode(Object o, String s, String event, String eventCode, String errorMessage) {
+                public void onAdSuccessCode(Object adView, String id, String event, String eventCode, String errorMessage) {
                     // Events named "house" skip AplusCode.onAdSuccessCode and only check NO_AD
                     // directly.
                     if (!eventCode.isEmpty() && !event.equals("house")) {
@@ -480,12 +480,12 @@ public class AdsHelperInterList implements Serializable {
                 }
 
                 @Override
-                public void onPermissionSetting(Object o, String s) {
+                public void onPermissionSetting(Object adView, String id) {
 
                 }
 
                 @Override
-                public void onAdEvent(Object o, String s, String event, String s2, String s3) {
+                public void onAdEvent(Object adView, String id, String event, String status, String message) {
                     if ("click".equals(event) || "close".equals(event)) {
                         // A click or close only releases the page and does not advance the chain.
                         InterListDestoryAdplus(activity);
@@ -493,7 +493,7 @@ public class AdsHelperInterList implements Serializable {
                 }
 
                 @Override
-                public void onAdErrorCode(Object o, String s, String event, String eventCode, String errorMessage) {
+                public void onAdErrorCode(Object adView, String id, String event, String eventCode, String errorMessage) {
                     if ("click".equals(event) || "close".equals(event)) {
                     }
                     if (!eventCode.isEmpty()) {
@@ -517,10 +517,10 @@ public class AdsHelperInterList implements Serializable {
                 }
 
             });
-            // str names the network whose failure led here. If this is not slot 1 and that network
+            // failedAdName names the network whose failure led here. If this is not slot 1 and that network
             // was "인라이플", no request is made and the chain moves straight to the next slot.
             // adCount is this slot's number, so the slot after it is tried.
-            if (!adCount.equals("1") && str.equals("인라이플")) {
+            if (!adCount.equals("1") && failedAdName.equals("인라이플")) {
                 InterListDestoryAdplus(activity);
                 INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
             } else {

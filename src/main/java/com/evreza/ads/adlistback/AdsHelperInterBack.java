@@ -210,12 +210,12 @@ public class AdsHelperInterBack implements Serializable {
         final AdplusAdManPage mAdplus_Interstitial_AdMan;
         final AdListener mAdPlusListener = new AdListener() {
             @Override
-            public void onAdFailCode(Object arg0, String arg1, String arg2, String arg3, String arg4) {
-                // arg3 is dereferenced without a null check. With a non-empty arg3, AplusCode
+            public void onAdFailCode(Object adView, String id, String type, String code, String message) {
+                // code is dereferenced without a null check. With a non-empty code, AplusCode
                 // handles the code and the fallback decision runs in the Handler callback.
                 // Otherwise the flag is checked right away.
-                if (!arg3.isEmpty()) {
-                    AplusCode.onAdFailCode(arg2, arg3, arg4, new Handler() {
+                if (!code.isEmpty()) {
+                    AplusCode.onAdFailCode(type, code, message, new Handler() {
                         @Override
                         public void dispatchMessage(Message msg) {
                             // Falls back only when AplusCode.NO_AD is "NO". It is reset to ""
@@ -238,21 +238,21 @@ public class AdsHelperInterBack implements Serializable {
             }
 
             @Override
-            public void onAdEvent(Object arg0, String arg1, String arg2, String arg3, String arg4) {
+            public void onAdEvent(Object adView, String id, String type, String status, String message) {
                 // Both click and close release the ad.
-                if ("click".equals(arg2) || "close".equals(arg2)) {
+                if ("click".equals(type) || "close".equals(type)) {
                     InterBackDestoryAdplus(activity);
                 }
             }
 
             @Override
-            public void onAdErrorCode(Object arg0, String arg1, final String arg2, String arg3, String arg4) {
-                if ("click".equals(arg2)) {
-                } else if ("close".equals(arg2)) {
+            public void onAdErrorCode(Object adView, String id, final String type, String code, String message) {
+                if ("click".equals(type)) {
+                } else if ("close".equals(type)) {
                 }
 
-                if (!arg3.isEmpty()) {
-                    AplusCode.onAdErrorCode(arg2, arg3, arg4, new Handler() {
+                if (!code.isEmpty()) {
+                    AplusCode.onAdErrorCode(type, code, message, new Handler() {
                         @Override
                         public void dispatchMessage(Message msg) {
                             if (AplusCode.NO_AD.equals("NO")) {
@@ -272,10 +272,10 @@ public class AdsHelperInterBack implements Serializable {
             }
 
             @Override
-            public void onAdSuccessCode(Object arg0, String arg1, final String arg2, String arg3, String arg4) {
+            public void onAdSuccessCode(Object adView, String id, final String network, String code, String message) {
                 // Success codes from "house" skip AplusCode and go straight to the NO_AD check.
-                if (!arg3.isEmpty() && !arg2.equals("house")) {
-                    AplusCode.onAdSuccessCode(arg2, arg3, arg4, new Handler() {
+                if (!code.isEmpty() && !network.equals("house")) {
+                    AplusCode.onAdSuccessCode(network, code, message, new Handler() {
                         @SuppressLint("LongLogTag")
                         @Override
                         public void dispatchMessage(Message msg) {
@@ -296,7 +296,7 @@ public class AdsHelperInterBack implements Serializable {
             }
 
             @Override
-            public void onPermissionSetting(Object arg0, String arg1) {
+            public void onPermissionSetting(Object adView, String id) {
             }
         };
 

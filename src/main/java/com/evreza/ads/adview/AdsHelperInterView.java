@@ -132,7 +132,7 @@ public class AdsHelperInterView implements Serializable{
                     }
 
                     @Override
-                    public void onLoadedAdInfo(boolean isLoaded, String s) {
+                    public void onLoadedAdInfo(boolean isLoaded, String message) {
                         // The ad is shown only if both the callback and the dialog report it as
                         // loaded. The field is rechecked because a click or failure may already
                         // have cleared it.
@@ -224,7 +224,7 @@ public class AdsHelperInterView implements Serializable{
                     }
 
                     @Override
-                    public void OnInterstitialClosed(int i) {
+                    public void OnInterstitialClosed(int closeType) {
 
                     }
                 });
@@ -265,11 +265,11 @@ public class AdsHelperInterView implements Serializable{
                 mAdmixer_InterstitialAd.setAdInfo(adInfo,activity);
                 mAdmixer_InterstitialAd.setInterstitialAdListener(new InterstitialAdListener() {
                     @Override
-                    public void onInterstitialAdReceived(String s, InterstitialAd interstitialAd) {
+                    public void onInterstitialAdReceived(String adunitId, InterstitialAd interstitialAd) {
                     }
 
                     @Override
-                    public void onInterstitialAdFailedToReceive(int i, String s, InterstitialAd interstitialAd) {
+                    public void onInterstitialAdFailedToReceive(int errorCode, String errorMsg, InterstitialAd interstitialAd) {
                         // Clearing the field here also releases the single-instance guard above,
                         // so a later Admixer request can proceed.
                         InterViewDestoryAdmixer(activity);
@@ -284,17 +284,17 @@ public class AdsHelperInterView implements Serializable{
                     }
 
                     @Override
-                    public void onInterstitialAdShown(String s, InterstitialAd interstitialAd) {
+                    public void onInterstitialAdShown(String adunitId, InterstitialAd interstitialAd) {
 
                     }
 
                     @Override
-                    public void onLeftClicked(String s, InterstitialAd interstitialAd) {
+                    public void onLeftClicked(String adunitId, InterstitialAd interstitialAd) {
 
                     }
 
                     @Override
-                    public void onRightClicked(String s, InterstitialAd interstitialAd) {
+                    public void onRightClicked(String adunitId, InterstitialAd interstitialAd) {
 
                     }
                 });
@@ -415,24 +415,24 @@ public class AdsHelperInterView implements Serializable{
 
                 mAdplus_Interstitial_AdManPage.setData(interstitialAdData, new AplusAdEventListener() {
                     @Override
-                    public void onAdEvent(Object obj, String page, String area, String os, String code) {
+                    public void onAdEvent(Object adView, String id, String type, String status, String message) {
                         // A click or a close both end this ad. Neither one starts a fallback.
-                        if ("click".equals(area) || "close".equals(area)) {
+                        if ("click".equals(type) || "close".equals(type)) {
                             InterViewDestoryAdplus(activity);
                         }
                     }
 
                     @Override
-                    public void onPermissionSetting(Object obj, String pageNo) {
+                    public void onPermissionSetting(Object adView, String id) {
 
                     }
 
                     @Override
-                    public void onAdSuccessCode(Object obj, String area, String bannerId, String bannerInfo, String platform) {
-                        // A "house" banner id is treated like empty banner info: it skips
+                    public void onAdSuccessCode(Object adView, String id, String network, String code, String message) {
+                        // A "house" network is treated like an empty code: it skips
                         // AplusCode and only checks NO_AD.
-                        if (!bannerInfo.isEmpty() && !bannerId.equals("house")) {
-                            AplusCode.onAdSuccessCode(bannerId, bannerInfo, platform, new Handler() {
+                        if (!code.isEmpty() && !network.equals("house")) {
+                            AplusCode.onAdSuccessCode(network, code, message, new Handler() {
                                 @SuppressLint("LongLogTag")
                                 @Override
                                 public void dispatchMessage(Message msg) {
@@ -456,12 +456,12 @@ public class AdsHelperInterView implements Serializable{
                     }
 
                     @Override
-                    public void onAdFailCode(Object obj, String area, String bannerId, String bannerInfo, String platform) {
+                    public void onAdFailCode(Object adView, String id, String type, String code, String message) {
                         // The three result callbacks share one rule: AplusCode is consulted only
-                        // when bannerInfo is non-empty. Fallback happens only if NO_AD is "NO",
+                        // when code is non-empty. Fallback happens only if NO_AD is "NO",
                         // either after AplusCode's handler runs or immediately.
-                        if (!bannerInfo.isEmpty()) {
-                            AplusCode.onAdFailCode(bannerId, bannerInfo, platform, new Handler() {
+                        if (!code.isEmpty()) {
+                            AplusCode.onAdFailCode(type, code, message, new Handler() {
                                 @Override
                                 public void dispatchMessage(Message msg) {
                                     if (AplusCode.NO_AD.equals("NO")) {
@@ -481,13 +481,13 @@ public class AdsHelperInterView implements Serializable{
                     }
 
                     @Override
-                    public void onAdErrorCode(Object obj, String area, String bannerId, String bannerInfo, String platform) {
-                        if (!"click".equals(bannerId)) {
-                            "close".equals(bannerId);
+                    public void onAdErrorCode(Object adView, String id, String type, String code, String message) {
+                        if (!"click".equals(type)) {
+                            "close".equals(type);
                         }
 
-                        if (!bannerInfo.isEmpty()) {
-                            AplusCode.onAdErrorCode(bannerId, bannerInfo, platform, new Handler() {
+                        if (!code.isEmpty()) {
+                            AplusCode.onAdErrorCode(type, code, message, new Handler() {
                                 @Override
                                 public void dispatchMessage(Message msg) {
                                     if (AplusCode.NO_AD.equals("NO")) {
