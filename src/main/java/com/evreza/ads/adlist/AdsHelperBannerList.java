@@ -97,7 +97,7 @@ public class AdsHelperBannerList implements Serializable {
 
     /* AdMixer 배너광고 초기화 */
     @SuppressWarnings("ResourceType")
-    public static void AdmixerbannerAd(final Activity activity, final int adpercent, final String stringlistno, final String signal) {
+    public static void AdmixerbannerAd(final Activity activity, final int adpercent, final String stringlistno, final String stringfailnolist) {
 
         if (activity == null) {
             return;
@@ -112,17 +112,17 @@ public class AdsHelperBannerList implements Serializable {
         if (ranint < adpercent) {
             mAdInfo = new AdInfo(AdsConfig.adunitID_320x50);
             mAdInfo.setIsUseMediation(false);
-            mAdmixerADbanner = (AdView) activity.findViewById(R.id.ad_view);
+            mAdmixerADbanner = activity.findViewById(R.id.ad_view);
             mAdmixerADbanner.setAdInfo(mAdInfo, activity);
             //AdViewListener : 광고 요청이 성공하거나 실패한 뒤 호출됩니다.
             mAdmixerADbanner.setAdViewListener(new AdViewListener() {
                 @Override
-                public void onReceivedAd(String s, AdView adView) {
+                public void onReceivedAd(String adunitId, AdView adView) {
                     mAdmixerADbanner.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void onFailedToReceiveAd(int i, String s, AdView adView) {
+                public void onFailedToReceiveAd(int errorCode, String errorMsg, AdView adView) {
                     // Destroy before advancing. The next slot may be this same network, which
                     // stores a new banner in the same static field, and destroying afterwards
                     // would tear down the new one.
@@ -131,7 +131,7 @@ public class AdsHelperBannerList implements Serializable {
                 }
 
                 @Override
-                public void onClickedAd(String s, AdView adView) {
+                public void onClickedAd(String adunitId, AdView adView) {
                 }
             });
         }
@@ -140,7 +140,7 @@ public class AdsHelperBannerList implements Serializable {
 
     /*애드플러스 배너광고*/
     @SuppressLint("HandlerLeak")
-    public static void AplusbannerAd(final Activity activity, int adpercent, String stringlistno, String stringfailslot) {
+    public static void AplusbannerAd(final Activity activity, int adpercent, String stringlistno, String stringfailnolist) {
         if (activity == null) {
             return;
         }
@@ -148,7 +148,7 @@ public class AdsHelperBannerList implements Serializable {
         Random rd = new Random();
         int ranint = rd.nextInt(max);   // 0 이상 101 미만의 임의의 정수를 추출한다.
         if (ranint < adpercent) {
-            mAdplus_Banner_Layout_50 = (LinearLayout) activity.findViewById(R.id.space_layout_01);
+            mAdplus_Banner_Layout_50 = activity.findViewById(R.id.space_layout_01);
             AdData data = new AdData();
             data.major("bannerid", "1",
                     Integer.parseInt(AdsConfig.APLUS_PUBLISHER_ID),
@@ -164,7 +164,7 @@ public class AdsHelperBannerList implements Serializable {
             mAdplus_Banner_AdManView_50 = new BannerView(activity);
             mAdplus_Banner_AdManView_50.setData(data, new AdEventListener() {
                 @Override
-                public void onAdEvent(Object adview, String adType, String adEvent, String viewCode, String adResultMsg) {
+                public void onAdEvent(Object adView, String id, String adEvent, String status, String message) {
                     // A click or close removes the banner. The chain does not advance, so no
                     // replacement is loaded.
                     if ("click".equals(adEvent) || "close".equals(adEvent)) {
@@ -173,16 +173,16 @@ public class AdsHelperBannerList implements Serializable {
                 }
 
                 @Override
-                public void onPermissionSetting(Object adview, String permission) {
+                public void onPermissionSetting(Object adView, String id) {
                 }
 
                 @Override
-                public void onAdErrorCode(Object adview, String adType, String error, String errorMsg, String errorDec) {
-                    // A non-empty message is routed through AplusCode, and the chain advances only
-                    // when AplusCode sets BANNER_NO_AD to "NO". An empty message counts as a
+                public void onAdErrorCode(Object adView, String id, String type, String code, String message) {
+                    // A non-empty code is routed through AplusCode, and the chain advances only
+                    // when AplusCode sets BANNER_NO_AD to "NO". An empty code counts as a
                     // failure right away.
-                    if (!errorMsg.isEmpty()) {
-                        AplusCode.onAdErrorCode(error, errorMsg, errorDec, new Handler() {
+                    if (!code.isEmpty()) {
+                        AplusCode.onAdErrorCode(type, code, message, new Handler() {
                             @Override
                             public void dispatchMessage(Message msg) {
                                 if (AplusCode.BANNER_NO_AD.equals("NO")) {
@@ -202,9 +202,9 @@ public class AdsHelperBannerList implements Serializable {
                 }
 
                 @Override
-                public void onAdFailCode(Object adview, String adType, String fail, String failMsg, String failDec) {
-                    if (!failMsg.isEmpty()) {
-                        AplusCode.onAdFailCode(fail, failMsg, failDec, new Handler() {
+                public void onAdFailCode(Object adView, String id, String type, String code, String message) {
+                    if (!code.isEmpty()) {
+                        AplusCode.onAdFailCode(type, code, message, new Handler() {
                             @Override
                             public void dispatchMessage(Message msg) {
                                 if (AplusCode.BANNER_NO_AD.equals("NO")) {
@@ -222,7 +222,7 @@ public class AdsHelperBannerList implements Serializable {
                 }
 
                 @Override
-                public void onAdSuccessCode(Object adview, String adType, String netWork, String code, String detailCode) {
+                public void onAdSuccessCode(Object adView, String id, String netWork, String code, String detailCode) {
                     // An empty code or a "house" network is treated as no ad and falls through to
                     // the next slot.
                     if (!code.isEmpty() && !netWork.equals("house")) {
@@ -262,7 +262,7 @@ public class AdsHelperBannerList implements Serializable {
             // When this is not the first slot and the previous slot failed on "인라이플", this network
             // is skipped and the chain moves on. The view built above is destroyed without ever
             // making a request.
-            if (!stringlistno.equals("1") && stringfailslot.equals("인라이플")){
+            if (!stringlistno.equals("1") && stringfailnolist.equals("인라이플")){
                 BannerListDestoryAdplus(activity);
                 BANNER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
             }else {
@@ -293,7 +293,7 @@ public class AdsHelperBannerList implements Serializable {
                     .build();
             xmlAdView = new CaulyAdView(activity);
             xmlAdView.setAdInfo(xmlAdInfo);
-            RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.xmladview);
+            RelativeLayout layout = activity.findViewById(R.id.xmladview);
             RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             relParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layout.addView(xmlAdView, relParams);
@@ -347,7 +347,7 @@ public class AdsHelperBannerList implements Serializable {
         Random rd = new Random();
         int ranint = rd.nextInt(max);   // 0 이상 101 미만의 임의의 정수를 추출한다.
         if (ranint < adpercent){
-            mobon_banner_container = (LinearLayout) activity.findViewById(R.id.mobon_banner_container);
+            mobon_banner_container = activity.findViewById(R.id.mobon_banner_container);
             mMobon_BannerAd = new RectBannerView(activity, "BANNER_320x50")
                     .setBannerUnitId(AdsConfig.MOBON_BANNER_UNITID);
             mMobon_BannerAd.setAdListener(new iMobonBannerCallback() {
@@ -386,7 +386,7 @@ public class AdsHelperBannerList implements Serializable {
         Random rd = new Random();
         int ranint = rd.nextInt(max);   // 0 이상 101 미만의 임의의 정수를 추출한다.
         if (ranint < adpercent) {
-            mAdPopcornSSPBannerAd = (AdPopcornSSPBannerAd) activity.findViewById(R.id.adpopcorn_banner);
+            mAdPopcornSSPBannerAd = activity.findViewById(R.id.adpopcorn_banner);
             mAdPopcornSSPBannerAd.setPlacementId(AdsConfig.ADPOPCORN_BANNER_CODE);
             mAdPopcornSSPBannerAd.setAdSize(AdSize.BANNER_320x50);
             // The SDK keeps swapping ads in the same view every 15 seconds, so a single success is

@@ -242,13 +242,13 @@ public class AdsHelperBannerBack implements Serializable {
             mAdInfo.setIsUseMediation(false);
             // The view comes from the layout rather than being created here, so destroying it only
             // hides it and drops this reference.
-            mAdmixerADbanner = (AdView) activity.findViewById(R.id.ad_view);
+            mAdmixerADbanner = activity.findViewById(R.id.ad_view);
             mAdmixerADbanner.setAdInfo(mAdInfo, activity);
 
             // 배너 광고 리스너 시작
             mAdmixerADbanner.setAdViewListener(new AdViewListener() {
                 @Override
-                public void onReceivedAd(String message, AdView adView) {
+                public void onReceivedAd(String adunitId, AdView adView) {
                     mAdmixerADbanner.setVisibility(View.VISIBLE);
                 }
 
@@ -260,7 +260,7 @@ public class AdsHelperBannerBack implements Serializable {
                 }
 
                 @Override
-                public void onClickedAd(String message, AdView adView) {
+                public void onClickedAd(String adunitId, AdView adView) {
 
                 }
             });
@@ -384,12 +384,11 @@ public class AdsHelperBannerBack implements Serializable {
                         AplusCode.onAdFailCode(resultType, resultcode, resultmsg, new Handler() {
                             @Override
                             public void dispatchMessage(Message msg) {
-                                String mAdplusFail = "NO";
                                 // A fail code advances the chain only when AplusCode's handling
                                 // left BANNER_NO_AD at "NO"; any other code leaves this slot as it
                                 // is. The flag is cleared straight after, so a later callback
                                 // cannot trigger the fallback again.
-                                if(AplusCode.BANNER_NO_AD.equals(mAdplusFail)) {
+                                if(AplusCode.BANNER_NO_AD.equals("NO")) {
                                     BannerBackDestoryAdplus(activity);
                                     BANNER_AD_BACK_AFTER(activity, rand_point,call_num,"메조");
                                     AplusCode.BANNER_NO_AD = "";
@@ -411,10 +410,9 @@ public class AdsHelperBannerBack implements Serializable {
                         AplusCode.onAdErrorCode(resultType, resultcode, resultmsg, new Handler() {
                             @Override
                             public void dispatchMessage(Message msg) {
-                                String mAdplusFail = "NO";
                                 // Same rule as the fail callback: only a "NO" flag from AplusCode
                                 // hands the slot to the next network.
-                                if(AplusCode.BANNER_NO_AD.equals(mAdplusFail)) {
+                                if(AplusCode.BANNER_NO_AD.equals("NO")) {
                                     BannerBackDestoryAdplus(activity);
                                     BANNER_AD_BACK_AFTER(activity, rand_point,call_num,"메조");
                                     AplusCode.BANNER_NO_AD = "";

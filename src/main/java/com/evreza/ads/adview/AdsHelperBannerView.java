@@ -64,33 +64,33 @@ public class AdsHelperBannerView implements Serializable {
     private static AppPreferences mPreferenceManager;
 
 
-    //BANNER_AD_VIEW(Activity _mContext, 사용할 광고,광고노출(%),광고사용순서,mButton:직전에 실패한 광고) 애드 플로우에 따른 광고 호출
-    public static void BANNER_AD_VIEW(Activity _mContext, String text, int probability, String CALLBACKNO, String mButton) {
+    //BANNER_AD_VIEW(Activity activity, 사용할 광고,광고노출(%),광고사용순서,failedAdName:직전에 실패한 광고) 애드 플로우에 따른 광고 호출
+    public static void BANNER_AD_VIEW(Activity activity, String adName, int probability, String CALLBACKNO, String failedAdName) {
 
         // A name that matches no case loads nothing and does not advance the chain, so it ends
         // there.
-        switch (text) {
+        switch (adName) {
             case "카울리":
-                CaulybannerAd(_mContext, probability, CALLBACKNO, mButton);
+                CaulybannerAd(activity, probability, CALLBACKNO, failedAdName);
                 break;
             case "애드믹서":
-                AdmixerbannerAd(_mContext, probability, CALLBACKNO, mButton);
+                AdmixerbannerAd(activity, probability, CALLBACKNO, failedAdName);
                 break;
             case "메조":
-                AplusbannerAd(_mContext, probability, CALLBACKNO, mButton);
+                AplusbannerAd(activity, probability, CALLBACKNO, failedAdName);
                 break;
             case "애드팝콘":
-                AdPopCornbannerAd(_mContext, probability, CALLBACKNO, mButton);
+                AdPopCornbannerAd(activity, probability, CALLBACKNO, failedAdName);
                 break;
             case "인라이플":
-                MobonbannerAd(_mContext, probability, CALLBACKNO, mButton);
+                MobonbannerAd(activity, probability, CALLBACKNO, failedAdName);
                 break;
         }
     }
 
     //다음 순서의 배너광고 호출
-    public static void BANNER_AD_VIEW_AFTER(Activity _mContext, int probability, String CALLBACKNO, String mButton) {
-        mPreferenceManager = AppPreferences.getInstance(_mContext);
+    public static void BANNER_AD_VIEW_AFTER(Activity activity, int probability, String CALLBACKNO, String failedAdName) {
+        mPreferenceManager = AppPreferences.getInstance(activity);
         // The slot order is read fresh from preferences on each step, so changes saved between
         // steps affect the rest of the chain.
         AdbannerList adbannerList = mPreferenceManager.getAdBannerArraylist();
@@ -98,22 +98,22 @@ public class AdsHelperBannerView implements Serializable {
         // so the chain ends with no banner.
         switch (CALLBACKNO) {
             case "1":
-                BANNER_AD_VIEW(_mContext, adbannerList.getAdViewNo2(), probability, "2", mButton);
+                BANNER_AD_VIEW(activity, adbannerList.getAdViewNo2(), probability, "2", failedAdName);
                 break;
             case "2":
-                BANNER_AD_VIEW(_mContext, adbannerList.getAdViewNo3(), probability, "3", mButton);
+                BANNER_AD_VIEW(activity, adbannerList.getAdViewNo3(), probability, "3", failedAdName);
                 break;
             case "3":
-                BANNER_AD_VIEW(_mContext, adbannerList.getAdViewNo4(), probability, "4", mButton);
+                BANNER_AD_VIEW(activity, adbannerList.getAdViewNo4(), probability, "4", failedAdName);
                 break;
             case "4":
-                BANNER_AD_VIEW(_mContext, adbannerList.getAdViewNo5(), probability, "5", mButton);
+                BANNER_AD_VIEW(activity, adbannerList.getAdViewNo5(), probability, "5", failedAdName);
                 break;
         }
     }
 
     //캬울리 광고
-    private static void CaulybannerAd(final Activity activity, final int probability, final String CALLBACKNO, final String mButton) {
+    private static void CaulybannerAd(final Activity activity, final int probability, final String CALLBACKNO, final String failedAdName) {
         if (activity == null)
             return;
         //광고 사용랜덤돌리기
@@ -154,7 +154,7 @@ public class AdsHelperBannerView implements Serializable {
                     // Only this view is released; a newer request may have replaced xmlAdView.
                     if (adView == xmlAdView) BannerViewDestoryCauly(activity);
                     else adView.destroy();
-                    // mButton becomes "카울리" so the next network knows which one failed just before
+                    // failedAdName becomes "카울리" so the next network knows which one failed just before
                     // it.
                     BANNER_AD_VIEW_AFTER(activity, probability, CALLBACKNO, "카울리");
                 } else {
@@ -193,7 +193,7 @@ public class AdsHelperBannerView implements Serializable {
     }
 
     //애드믹서 광고
-    public static void AdmixerbannerAd(Activity activity, int probability, String CALLBACKNO, String mButton) {
+    public static void AdmixerbannerAd(Activity activity, int probability, String CALLBACKNO, String failedAdName) {
         if (activity == null)
             return;
         //광고 사용랜덤돌리기
@@ -240,7 +240,7 @@ public class AdsHelperBannerView implements Serializable {
 
     //애드플러스 광고
     @SuppressLint("HandlerLeak")
-    public static void AplusbannerAd(Activity activity, int probability, String CALLBACKNO, String mButton) {
+    public static void AplusbannerAd(Activity activity, int probability, String CALLBACKNO, String failedAdName) {
         if (activity == null)
             return;
         //광고 사용랜덤돌리기
@@ -363,7 +363,7 @@ public class AdsHelperBannerView implements Serializable {
 
         // When this is not the first slot and the network that just failed is 인라이플, no request is
         // sent. The view built above is destroyed at once and the next slot is called.
-        if (!CALLBACKNO.equals("1") && mButton.equals("인라이플")) {
+        if (!CALLBACKNO.equals("1") && failedAdName.equals("인라이플")) {
             //현재 광고를 바로 해제하고 다음 광고 호출
             BannerViewDestoryAdplus(activity);
             BANNER_AD_VIEW_AFTER(activity, probability, CALLBACKNO, "메조");
@@ -389,7 +389,7 @@ public class AdsHelperBannerView implements Serializable {
     }
 
     //애드팝콘 광고
-    private static void AdPopCornbannerAd(Activity activity, int probability, String CALLBACKNO, String mButton) {
+    private static void AdPopCornbannerAd(Activity activity, int probability, String CALLBACKNO, String failedAdName) {
         if (activity == null)
             return;
 
@@ -439,7 +439,7 @@ public class AdsHelperBannerView implements Serializable {
     }
 
     //모비온 광고 배너
-    public static void MobonbannerAd(Activity activity, int probability, String CALLBACKNO, String mButton) {
+    public static void MobonbannerAd(Activity activity, int probability, String CALLBACKNO, String failedAdName) {
         if (activity == null)
             return;
         //광고 사용랜덤돌리기
