@@ -59,38 +59,38 @@ public class AdsHelperInterBack implements Serializable {
      * Dispatches on the stored network name. An unknown name does nothing, which ends the chain,
      * and a null name throws NullPointerException from the String switch.
      */
-    public static void INTER_AD_BACK(final Activity activity, String AD_NAME, int adratio, String postion, String admo_id_gb) {
+    public static void INTER_AD_BACK(final Activity activity, String AD_NAME, int adratio, String postion, String failedAdName) {
         switch (AD_NAME) {
             //AdPopcorn 전면 광고
             case "애드팝콘":
-                AdPopCornInterstitialAd(activity, adratio, postion, admo_id_gb);
+                AdPopCornInterstitialAd(activity, adratio, postion, failedAdName);
                 break;
 
             //Admixer 전면 광고
             case "애드믹서":
-                AdmixerInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                AdmixerInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
             //애드플러스 전면 광고
             case "메조":
-                AplusInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                AplusInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
             //Cauly 전면 광고
             case "카울리":
-                CaulyInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                CaulyInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
             //Mobon 전면 광고
             case "인라이플":
-                MobonInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                MobonInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
         }
     }
 
     //추가 수익 광고 추가 후 로딩 실패시 다른 광고 불러오기
-    public static void INTER_AD_BACK_AFTER(Activity activity, int adratio, String postion, String admo_id_gb) {
+    public static void INTER_AD_BACK_AFTER(Activity activity, int adratio, String postion, String failedAdName) {
         // Reads the stored per-position network names on every fallback, so the chain follows
         // whatever list was saved last.
         mPreferenceManager = AppPreferences.getInstance(activity);
@@ -98,26 +98,26 @@ public class AdsHelperInterBack implements Serializable {
 
         // Maps the position that just failed to the next slot, for example "2" goes to
         // getAdListBackNo3() and is passed on as "3". Position "5" or any other value falls
-        // through, so five networks is the end of the chain. admo_id_gb carries the name of the
+        // through, so five networks is the end of the chain. failedAdName carries the name of the
         // network that just failed.
         switch (postion) {
             case "1":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo2(), adratio, "2",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo2(), adratio, "2",failedAdName);
                 break;
             case "2":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo3(), adratio, "3",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo3(), adratio, "3",failedAdName);
                 break;
             case "3":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo4(), adratio, "4",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo4(), adratio, "4",failedAdName);
                 break;
             case "4":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo5(), adratio, "5",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo5(), adratio, "5",failedAdName);
                 break;
         }
     }
 
     //애드팝콘 전면 광고
-    public static void AdPopCornInterstitialAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void AdPopCornInterstitialAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
 
         if (activity == null) {
             return;
@@ -195,7 +195,7 @@ public class AdsHelperInterBack implements Serializable {
 
     ///애드플러스 전면 광고
     @SuppressLint("HandlerLeak")
-    public static void AplusInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void AplusInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
 
         if (activity == null) {
             return;
@@ -327,7 +327,7 @@ public class AdsHelperInterBack implements Serializable {
         mAdplus_Interstitial_AdMan.setData(adData01, mAdPlusListener);
 
         // 인라이플 실패 후 첫 순번이 아니면 요청 없이 다음 광고로 넘김
-        if (!postion.equals("1") && admo_id_gb.equals("인라이플")) {
+        if (!postion.equals("1") && failedAdName.equals("인라이플")) {
             InterBackDestoryAdplus(activity);
             INTER_AD_BACK_AFTER(activity, adratio, postion, "메조");
         } else {
@@ -351,7 +351,7 @@ public class AdsHelperInterBack implements Serializable {
 
 
     //Cauly 전면 광고
-    public static void CaulyInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void CaulyInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
         if (activity == null) {
             return;
         }
@@ -421,7 +421,7 @@ public class AdsHelperInterBack implements Serializable {
 
     //애드믹서 전면 광고
     @SuppressLint("LongLogTag")
-    public static void AdmixerInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void AdmixerInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
         if (activity == null) {
             return;
         }
@@ -493,7 +493,7 @@ public class AdsHelperInterBack implements Serializable {
     }
 
     //모비온  전면 광고
-    public static void MobonInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void MobonInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
 
         if (activity == null) {
             return;

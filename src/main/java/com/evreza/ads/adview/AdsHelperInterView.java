@@ -54,31 +54,31 @@ public class AdsHelperInterView implements Serializable{
      * Dispatches by network name as stored in the slot list. A name matching no case shows nothing
      * and starts no fallback.
      */
-    public static void INTER_AD_VIEW(Activity activity,String adname, int exposure, String viewCode, String adType) {
+    public static void INTER_AD_VIEW(Activity activity,String adname, int exposure, String viewCode, String failedAdName) {
         switch (adname) {
             case "인라이플":
-                MobonInterstitialViewAd(activity, exposure, viewCode, adType);
+                MobonInterstitialViewAd(activity, exposure, viewCode, failedAdName);
                 break;
             case "애드팝콘":
-                AdPopCornInterstitialAd(activity, exposure, viewCode, adType);
+                AdPopCornInterstitialAd(activity, exposure, viewCode, failedAdName);
                 break;
             case "애드믹서":
-                AdmixerInterstitialViewAd(activity, exposure, viewCode, adType);
+                AdmixerInterstitialViewAd(activity, exposure, viewCode, failedAdName);
                 break;
             case "카울리":
-                CaulyInterstitialViewAd(activity, exposure, viewCode, adType);
+                CaulyInterstitialViewAd(activity, exposure, viewCode, failedAdName);
                 break;
             case "메조":
-                AplusInterstitialViewAd(activity, exposure, viewCode, adType);
+                AplusInterstitialViewAd(activity, exposure, viewCode, failedAdName);
                 break;
         }
     }
 
     /**
-     * Called from failure callbacks with adType set to the network that failed. It reloads the
+     * Called from failure callbacks with failedAdName set to the network that failed. It reloads the
      * slot list from preferences on every call.
      */
-    public static void INTER_AD_VIEW_AFTER(Activity activity, int exposure, String viewCode, String adType) {
+    public static void INTER_AD_VIEW_AFTER(Activity activity, int exposure, String viewCode, String failedAdName) {
         mPreferenceManager = AppPreferences.getInstance(activity);
         AdinterList adInterArraylist = mPreferenceManager.getAdInterArraylist();
         // This is the fallback chain: a failure in slot N tries the network configured for slot
@@ -86,23 +86,23 @@ public class AdsHelperInterView implements Serializable{
         // chain ends there and nothing more is shown.
         switch (viewCode) {
             case "1":
-                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo2(), exposure, "2", adType);
+                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo2(), exposure, "2", failedAdName);
                 break;
             case "2":
-                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo3(), exposure, "3", adType);
+                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo3(), exposure, "3", failedAdName);
                 break;
             case "3":
-                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo4(), exposure, "4", adType);
+                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo4(), exposure, "4", failedAdName);
                 break;
             case "4":
-                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo5(), exposure, "5", adType);
+                INTER_AD_VIEW(activity,adInterArraylist.getAdViewNo5(), exposure, "5", failedAdName);
                 break;
         }
     }
 
 
     // 모비온 PopUp
-    public static void MobonInterstitialViewAd(Activity activity, int exposure, String viewCode, String adType) {
+    public static void MobonInterstitialViewAd(Activity activity, int exposure, String viewCode, String failedAdName) {
         if(activity!=null) {
             // nextInt(101) yields 0..100, so the ad runs with chance exposure/101. For example,
             // exposure 30 passes on 0..29, which is 30 of 101 values. Exposure 0 never shows, and
@@ -144,7 +144,7 @@ public class AdsHelperInterView implements Serializable{
                             }
                         } else {//실패
                             InterViewDestoryMobon(activity);
-                            // A load failure hands over to the next slot with "인라이플" as adType.
+                            // A load failure hands over to the next slot with "인라이플" as failedAdName.
                             // Aplus checks this name to decide whether to skip itself.
                             INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "인라이플");
                         }
@@ -176,7 +176,7 @@ public class AdsHelperInterView implements Serializable{
 
 
     // 애드팝콘 PopUp
-    public static void AdPopCornInterstitialAd(Activity activity, int exposure, String viewCode, String adType) {
+    public static void AdPopCornInterstitialAd(Activity activity, int exposure, String viewCode, String failedAdName) {
         if(activity!=null) {
             int randomNum = new Random().nextInt((100) + 1);
             if (randomNum < exposure) {
@@ -245,7 +245,7 @@ public class AdsHelperInterView implements Serializable{
 
     // 애드믹서 PopUp
     @SuppressLint("LongLogTag")
-    public static void AdmixerInterstitialViewAd(Activity activity, int exposure, String viewCode, String adType) {
+    public static void AdmixerInterstitialViewAd(Activity activity, int exposure, String viewCode, String failedAdName) {
         if(activity!=null) {
             int randomNum = new Random().nextInt((100) + 1);
             if (randomNum < exposure) {
@@ -317,7 +317,7 @@ public class AdsHelperInterView implements Serializable{
     private static boolean showInterstitial;
 
     // Cauly PopUp : 처음에는 실행 시키고 광고가 뜨면 삭제 한다.
-    public static void CaulyInterstitialViewAd(Activity activity, int exposure, String viewCode, String adType) {
+    public static void CaulyInterstitialViewAd(Activity activity, int exposure, String viewCode, String failedAdName) {
         if(activity!=null) {
             int randomNum = new Random().nextInt((100) + 1);
             if (randomNum < exposure) {
@@ -354,7 +354,7 @@ public class AdsHelperInterView implements Serializable{
 
                     @Override
                     public void onFailedToReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, int errorCode, String errorMsg) {
-                        // A receive error falls through to the next slot with "카울리" as adType.
+                        // A receive error falls through to the next slot with "카울리" as failedAdName.
                         InterViewDestoryCauly(activity);
                         INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "카울리");
                     }
@@ -387,7 +387,7 @@ public class AdsHelperInterView implements Serializable{
 
     // 메조언 PopUp
     @SuppressLint("HandlerLeak")
-    public static void AplusInterstitialViewAd(Activity activity, int exposure, String viewCode, String adType) {
+    public static void AplusInterstitialViewAd(Activity activity, int exposure, String viewCode, String failedAdName) {
         if(activity!=null) {
             int randomNum = new Random().nextInt((100) + 1);
             if (randomNum < exposure) {
@@ -508,10 +508,10 @@ public class AdsHelperInterView implements Serializable{
                 });
 
                 // Aplus is skipped when a later slot is reached after an 인라이플 failure, because
-                // adType carries the name of the network that just failed. In that case no request
+                // failedAdName carries the name of the network that just failed. In that case no request
                 // is made, and the chain moves straight to the next slot. On the first slot ("1")
                 // Aplus is always requested.
-                if (!viewCode.equals("1") && adType.equals("인라이플")) {
+                if (!viewCode.equals("1") && failedAdName.equals("인라이플")) {
                     InterViewDestoryAdplus(activity);
                     INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "메조");
                 } else {
