@@ -164,13 +164,11 @@ public class BannerView extends RelativeLayout {
                 // the main looper.
                 new Thread(new EventTask(this, adData, source,type, status, jsonDataString)).start();
             } else {
-                String errorMsg = "admanview : adlistener미적용";
-                AdLog.d(errorMsg);
+                AdLog.d("admanview : adlistener미적용");
                 AdLog.devLog("admanview  adlistener미적용");
             }
         } else {
-            String errorMsg = "admanview : eventhandler is null";
-            AdLog.d(errorMsg);
+            AdLog.d("admanview : eventhandler is null");
             AdLog.devLog("admanview  eventhandler is null");
         }
     }
