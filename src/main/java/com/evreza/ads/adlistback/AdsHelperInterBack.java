@@ -207,7 +207,6 @@ public class AdsHelperInterBack implements Serializable {
             return;
         }
 
-        final AdplusAdManPage mAdplus_Interstitial_AdMan;
         final AdListener mAdPlusListener = new AdListener() {
             @Override
             public void onAdFailCode(Object adView, String id, String type, String code, String message) {
@@ -301,8 +300,8 @@ public class AdsHelperInterBack implements Serializable {
         };
 
 
-        AdData adData01 = new AdData();
-        adData01.major(
+        AdData adData = new AdData();
+        adData.major(
                 "interbannerid",
                 "2",
                 Integer.parseInt(AdsConfig.APLUS_PUBLISHER_ID), // 개발사코드
@@ -314,17 +313,16 @@ public class AdsHelperInterBack implements Serializable {
                 0, 0
         );
 
+        adData.setUserAgeLevel(1);
+        adData.isPermission("0", "0");
+        adData.setPopup("1");
+        adData.setIsInLayout("0");
+
         // Assigns the new ad to the static field so the InterBackDestoryAdplus calls inside the
         // listener can reach and release it.
-        adData01.setUserAgeLevel(1);
-        adData01.isPermission("0", "0");
-        adData01.setPopup("1");
-        adData01.setIsInLayout("0");
-
-        mAdplus_Interstitial_AdMan = new AdplusAdManPage(activity);
-        mAdplus_Interstitial_AdMan.setAutoFinish("1"); // 광고 종료 후 자동으로 창 닫힘
-        mAdplus_Interstitial_AdManPage = mAdplus_Interstitial_AdMan;
-        mAdplus_Interstitial_AdMan.setData(adData01, mAdPlusListener);
+        mAdplus_Interstitial_AdManPage = new AdplusAdManPage(activity);
+        mAdplus_Interstitial_AdManPage.setAutoFinish("1"); // 광고 종료 후 자동으로 창 닫힘
+        mAdplus_Interstitial_AdManPage.setData(adData, mAdPlusListener);
 
         // 인라이플 실패 후 첫 순번이 아니면 요청 없이 다음 광고로 넘김
         if (!postion.equals("1") && failedAdName.equals("인라이플")) {
