@@ -59,38 +59,38 @@ public class AdsHelperInterBack implements Serializable {
      * Dispatches on the stored network name. An unknown name does nothing, which ends the chain,
      * and a null name throws NullPointerException from the String switch.
      */
-    public static void INTER_AD_BACK(final Activity activity, String AD_NAME, int adratio, String postion, String admo_id_gb) {
+    public static void INTER_AD_BACK(final Activity activity, String AD_NAME, int adratio, String postion, String failedAdName) {
         switch (AD_NAME) {
             //AdPopcorn 전면 광고
             case "애드팝콘":
-                AdPopCornInterstitialAd(activity, adratio, postion, admo_id_gb);
+                AdPopCornInterstitialAd(activity, adratio, postion, failedAdName);
                 break;
 
             //Admixer 전면 광고
             case "애드믹서":
-                AdmixerInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                AdmixerInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
             //애드플러스 전면 광고
             case "메조":
-                AplusInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                AplusInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
             //Cauly 전면 광고
             case "카울리":
-                CaulyInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                CaulyInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
             //Mobon 전면 광고
             case "인라이플":
-                MobonInterstitialBackAd(activity, adratio, postion, admo_id_gb);
+                MobonInterstitialBackAd(activity, adratio, postion, failedAdName);
                 break;
 
         }
     }
 
     //추가 수익 광고 추가 후 로딩 실패시 다른 광고 불러오기
-    public static void INTER_AD_BACK_AFTER(Activity activity, int adratio, String postion, String admo_id_gb) {
+    public static void INTER_AD_BACK_AFTER(Activity activity, int adratio, String postion, String failedAdName) {
         // Reads the stored per-position network names on every fallback, so the chain follows
         // whatever list was saved last.
         mPreferenceManager = AppPreferences.getInstance(activity);
@@ -98,26 +98,26 @@ public class AdsHelperInterBack implements Serializable {
 
         // Maps the position that just failed to the next slot, for example "2" goes to
         // getAdListBackNo3() and is passed on as "3". Position "5" or any other value falls
-        // through, so five networks is the end of the chain. admo_id_gb carries the name of the
+        // through, so five networks is the end of the chain. failedAdName carries the name of the
         // network that just failed.
         switch (postion) {
             case "1":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo2(), adratio, "2",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo2(), adratio, "2",failedAdName);
                 break;
             case "2":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo3(), adratio, "3",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo3(), adratio, "3",failedAdName);
                 break;
             case "3":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo4(), adratio, "4",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo4(), adratio, "4",failedAdName);
                 break;
             case "4":
-                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo5(), adratio, "5",admo_id_gb);
+                INTER_AD_BACK(activity, ad_Inter_Arraylist.getAdListBackNo5(), adratio, "5",failedAdName);
                 break;
         }
     }
 
     //애드팝콘 전면 광고
-    public static void AdPopCornInterstitialAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void AdPopCornInterstitialAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
 
         if (activity == null) {
             return;
@@ -195,7 +195,7 @@ public class AdsHelperInterBack implements Serializable {
 
     ///애드플러스 전면 광고
     @SuppressLint("HandlerLeak")
-    public static void AplusInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void AplusInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
 
         if (activity == null) {
             return;
@@ -207,15 +207,14 @@ public class AdsHelperInterBack implements Serializable {
             return;
         }
 
-        final AdplusAdManPage mAdplus_Interstitial_AdMan;
         final AdListener mAdPlusListener = new AdListener() {
             @Override
-            public void onAdFailCode(Object arg0, String arg1, String arg2, String arg3, String arg4) {
-                // arg3 is dereferenced without a null check. With a non-empty arg3, AplusCode
+            public void onAdFailCode(Object adView, String id, String type, String code, String message) {
+                // code is dereferenced without a null check. With a non-empty code, AplusCode
                 // handles the code and the fallback decision runs in the Handler callback.
                 // Otherwise the flag is checked right away.
-                if (!arg3.isEmpty()) {
-                    AplusCode.onAdFailCode(arg2, arg3, arg4, new Handler() {
+                if (!code.isEmpty()) {
+                    AplusCode.onAdFailCode(type, code, message, new Handler() {
                         @Override
                         public void dispatchMessage(Message msg) {
                             // Falls back only when AplusCode.NO_AD is "NO". It is reset to ""
@@ -238,21 +237,21 @@ public class AdsHelperInterBack implements Serializable {
             }
 
             @Override
-            public void onAdEvent(Object arg0, String arg1, String arg2, String arg3, String arg4) {
+            public void onAdEvent(Object adView, String id, String type, String status, String message) {
                 // Both click and close release the ad.
-                if ("click".equals(arg2) || "close".equals(arg2)) {
+                if ("click".equals(type) || "close".equals(type)) {
                     InterBackDestoryAdplus(activity);
                 }
             }
 
             @Override
-            public void onAdErrorCode(Object arg0, String arg1, final String arg2, String arg3, String arg4) {
-                if ("click".equals(arg2)) {
-                } else if ("close".equals(arg2)) {
+            public void onAdErrorCode(Object adView, String id, final String type, String code, String message) {
+                if ("click".equals(type)) {
+                } else if ("close".equals(type)) {
                 }
 
-                if (!arg3.isEmpty()) {
-                    AplusCode.onAdErrorCode(arg2, arg3, arg4, new Handler() {
+                if (!code.isEmpty()) {
+                    AplusCode.onAdErrorCode(type, code, message, new Handler() {
                         @Override
                         public void dispatchMessage(Message msg) {
                             if (AplusCode.NO_AD.equals("NO")) {
@@ -272,10 +271,10 @@ public class AdsHelperInterBack implements Serializable {
             }
 
             @Override
-            public void onAdSuccessCode(Object arg0, String arg1, final String arg2, String arg3, String arg4) {
+            public void onAdSuccessCode(Object adView, String id, final String network, String code, String message) {
                 // Success codes from "house" skip AplusCode and go straight to the NO_AD check.
-                if (!arg3.isEmpty() && !arg2.equals("house")) {
-                    AplusCode.onAdSuccessCode(arg2, arg3, arg4, new Handler() {
+                if (!code.isEmpty() && !network.equals("house")) {
+                    AplusCode.onAdSuccessCode(network, code, message, new Handler() {
                         @SuppressLint("LongLogTag")
                         @Override
                         public void dispatchMessage(Message msg) {
@@ -296,13 +295,13 @@ public class AdsHelperInterBack implements Serializable {
             }
 
             @Override
-            public void onPermissionSetting(Object arg0, String arg1) {
+            public void onPermissionSetting(Object adView, String id) {
             }
         };
 
 
-        AdData adData01 = new AdData();
-        adData01.major(
+        AdData adData = new AdData();
+        adData.major(
                 "interbannerid",
                 "2",
                 Integer.parseInt(AdsConfig.APLUS_PUBLISHER_ID), // 개발사코드
@@ -314,20 +313,19 @@ public class AdsHelperInterBack implements Serializable {
                 0, 0
         );
 
+        adData.setUserAgeLevel(1);
+        adData.isPermission("0", "0");
+        adData.setPopup("1");
+        adData.setIsInLayout("0");
+
         // Assigns the new ad to the static field so the InterBackDestoryAdplus calls inside the
         // listener can reach and release it.
-        adData01.setUserAgeLevel(1);
-        adData01.isPermission("0", "0");
-        adData01.setPopup("1");
-        adData01.setIsInLayout("0");
-
-        mAdplus_Interstitial_AdMan = new AdplusAdManPage(activity);
-        mAdplus_Interstitial_AdMan.setAutoFinish("1"); // 광고 종료 후 자동으로 창 닫힘
-        mAdplus_Interstitial_AdManPage = mAdplus_Interstitial_AdMan;
-        mAdplus_Interstitial_AdMan.setData(adData01, mAdPlusListener);
+        mAdplus_Interstitial_AdManPage = new AdplusAdManPage(activity);
+        mAdplus_Interstitial_AdManPage.setAutoFinish("1"); // 광고 종료 후 자동으로 창 닫힘
+        mAdplus_Interstitial_AdManPage.setData(adData, mAdPlusListener);
 
         // 인라이플 실패 후 첫 순번이 아니면 요청 없이 다음 광고로 넘김
-        if (!postion.equals("1") && admo_id_gb.equals("인라이플")) {
+        if (!postion.equals("1") && failedAdName.equals("인라이플")) {
             InterBackDestoryAdplus(activity);
             INTER_AD_BACK_AFTER(activity, adratio, postion, "메조");
         } else {
@@ -351,7 +349,7 @@ public class AdsHelperInterBack implements Serializable {
 
 
     //Cauly 전면 광고
-    public static void CaulyInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void CaulyInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
         if (activity == null) {
             return;
         }
@@ -421,7 +419,7 @@ public class AdsHelperInterBack implements Serializable {
 
     //애드믹서 전면 광고
     @SuppressLint("LongLogTag")
-    public static void AdmixerInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void AdmixerInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
         if (activity == null) {
             return;
         }
@@ -493,7 +491,7 @@ public class AdsHelperInterBack implements Serializable {
     }
 
     //모비온  전면 광고
-    public static void MobonInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String admo_id_gb) {
+    public static void MobonInterstitialBackAd(final Activity activity, final int adratio, final String postion, final String failedAdName) {
 
         if (activity == null) {
             return;
