@@ -184,8 +184,8 @@ public class SajuDataProvider extends BaseDao {
 		String ohang2 = lookupElement(strIlju2);
 		String iljuHanja2 = lunarIljuList[Integer.parseInt(strIlju2)];
 		getHeavenlyStemIndex(iljuHanja2.substring(0, 1), "1");
-		// This overwrites the branchWeight set for the user, so the field holds the partner's weight
-		// afterwards.
+		// This overwrites the branchWeight set for the user, so the field holds the partner's
+		// weight afterwards.
 		getBranchWeightIndex(iljuHanja2.substring(1, 2), "2");
 
 		int stemIndex2 = getStemIndex(strGanji2);
@@ -516,8 +516,8 @@ public class SajuDataProvider extends BaseDao {
 		sajuB[0] = str_saju_d;
 		sajuB[1] = str_saju_e;
 		// For r = 9 the first 20 characters become scores and two more digits are appended twice,
-		// 24 characters in all. percent_bar9 also feeds every other call as source, which slices up to
-		// index 27.
+		// 24 characters in all. percent_bar9 also feeds every other call as source, which slices up
+		// to index 27.
 		sajuB[2] = buildSangbiText(user.getF_sex(), 9, str_percent_bar9.substring(0, 20), str_percent_bar9);
 		sajuB[3] = buildSangbiText(user.getF_sex(), 7, str_percent_bar7, str_percent_bar9);
 

@@ -347,8 +347,8 @@ public class AdsHelperInterList implements Serializable {
             mCauly_InterstitialAd.setInterstialAdListener(new CaulyInterstitialAdListener() {
                 @Override
                 public void onReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, boolean isChargeableAd) {
-                    // When isChargeableAd is false, the ad is cancelled and the next slot is requested
-                    // instead of the show/cancel check below.
+                    // When isChargeableAd is false, the ad is cancelled and the next slot is
+                    // requested instead of the show/cancel check below.
                     if (!isChargeableAd) {
                         caulyInterstitialAd.cancel();
                         InterListDestoryCauly(activity);
@@ -517,8 +517,9 @@ public class AdsHelperInterList implements Serializable {
                 }
 
             });
-            // failedAdName names the network whose failure led here. If this is not slot 1 and that network
-            // was "인라이플", no request is made and the chain moves straight to the next slot.
+            // failedAdName names the network whose failure led here. If this is not slot 1 and that
+            // network was "인라이플", no request is made and the chain moves straight to the next
+            // slot.
             // adCount is this slot's number, so the slot after it is tried.
             if (!adCount.equals("1") && failedAdName.equals("인라이플")) {
                 InterListDestoryAdplus(activity);

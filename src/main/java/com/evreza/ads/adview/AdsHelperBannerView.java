@@ -154,8 +154,8 @@ public class AdsHelperBannerView implements Serializable {
                     // Only this view is released; a newer request may have replaced xmlAdView.
                     if (adView == xmlAdView) BannerViewDestoryCauly(activity);
                     else adView.destroy();
-                    // failedAdName becomes "카울리" so the next network knows which one failed just before
-                    // it.
+                    // failedAdName becomes "카울리" so the next network knows which one failed just
+                    // before it.
                     BANNER_AD_VIEW_AFTER(activity, probability, CALLBACKNO, "카울리");
                 } else {
                     adView.setVisibility(View.VISIBLE);

@@ -75,8 +75,8 @@ public class AdsHelperInterView implements Serializable{
     }
 
     /**
-     * Called from failure callbacks with failedAdName set to the network that failed. It reloads the
-     * slot list from preferences on every call.
+     * Called from failure callbacks with failedAdName set to the network that failed. It reloads
+     * the slot list from preferences on every call.
      */
     public static void INTER_AD_VIEW_AFTER(Activity activity, int exposure, String viewCode, String failedAdName) {
         mPreferenceManager = AppPreferences.getInstance(activity);
@@ -144,8 +144,8 @@ public class AdsHelperInterView implements Serializable{
                             }
                         } else {//실패
                             InterViewDestoryMobon(activity);
-                            // A load failure hands over to the next slot with "인라이플" as failedAdName.
-                            // Aplus checks this name to decide whether to skip itself.
+                            // A load failure hands over to the next slot with "인라이플" as
+                            // failedAdName. Aplus checks this name to decide whether to skip itself.
                             INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "인라이플");
                         }
                     }
@@ -354,7 +354,8 @@ public class AdsHelperInterView implements Serializable{
 
                     @Override
                     public void onFailedToReceiveInterstitialAd(CaulyInterstitialAd caulyInterstitialAd, int errorCode, String errorMsg) {
-                        // A receive error falls through to the next slot with "카울리" as failedAdName.
+                        // A receive error falls through to the next slot with "카울리" as
+                        // failedAdName.
                         InterViewDestoryCauly(activity);
                         INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "카울리");
                     }
@@ -508,9 +509,9 @@ public class AdsHelperInterView implements Serializable{
                 });
 
                 // Aplus is skipped when a later slot is reached after an 인라이플 failure, because
-                // failedAdName carries the name of the network that just failed. In that case no request
-                // is made, and the chain moves straight to the next slot. On the first slot ("1")
-                // Aplus is always requested.
+                // failedAdName carries the name of the network that just failed. In that case no
+                // request is made, and the chain moves straight to the next slot. On the first slot
+                // ("1") Aplus is always requested.
                 if (!viewCode.equals("1") && failedAdName.equals("인라이플")) {
                     InterViewDestoryAdplus(activity);
                     INTER_AD_VIEW_AFTER(activity,exposure, viewCode, "메조");
