@@ -49,73 +49,74 @@ public class AdsHelperInterList implements Serializable {
     public static AdplusAdManPage mAdplus_Interstitial_AdManPage;
 
     /**
-     * adName selects the network. An unknown name requests nothing and ends the chain. adCount is
-     * this network's slot number, and failedAdName names the network that failed before this call.
+     * adName selects the network. An unknown name requests nothing and ends the chain.
+     * stringlistno is this network's slot number, and failedAdName names the network that failed
+     * before this call.
      */
-    public static void INTER_AD_LIST(Activity activity, String adName, int exposedAdCount, String adCount,
+    public static void INTER_AD_LIST(Activity activity, String adName, int adpercent, String stringlistno,
                                      String failedAdName) {
         switch (adName) {
             case "인라이플":
                 // 인라이플 인터스티셜 광고 호출
-                MobonInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
+                MobonInterstitialAd(activity, adpercent, stringlistno, failedAdName);
                 break;
             case "애드믹서":
                 // 애드믹서 인터스티셜 광고 호출
-                AdmixerInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
+                AdmixerInterstitialAd(activity, adpercent, stringlistno, failedAdName);
                 break;
             case "애드팝콘":
                 // 애드팝콘 인터스티셜 광고 호출
-                AdPopCornInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
+                AdPopCornInterstitialAd(activity, adpercent, stringlistno, failedAdName);
                 break;
             case "카울리":
                 // 카울리 인터스티셜 광고 호출
-                CaulyInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
+                CaulyInterstitialAd(activity, adpercent, stringlistno, failedAdName);
                 break;
             case "메조":
                 // 메조 인터스티셜 광고 호출
-                AplusInterstitialAd(activity, exposedAdCount, adCount, failedAdName);
+                AplusInterstitialAd(activity, adpercent, stringlistno, failedAdName);
                 break;
             default:
                 break;
         }
     }
 
-    public static void INTER_AD_LIST_AFTER(Activity activity, int exposedAdCount, String adCount,
+    public static void INTER_AD_LIST_AFTER(Activity activity, int adpercent, String stringlistno,
                                            String failedAdName) {
         // The slot order is read fresh from preferences on every fallback step.
         mPreferenceManager = AppPreferences.getInstance(activity);
         AdinterList mAdinterList = mPreferenceManager.getAdInterArraylist();
-        // adCount is the 1-based slot of the network that just failed. Each case calls the next
-        // slot and passes that slot's number on, so "1" tries slot 2 and "4" tries slot 5. "5" or
-        // any other value stops the chain, so at most five networks are tried per round.
-        switch (adCount) {
+        // stringlistno is the 1-based slot of the network that just failed. Each case calls the
+        // next slot and passes that slot's number on, so "1" tries slot 2 and "4" tries slot 5. "5"
+        // or any other value stops the chain, so at most five networks are tried per round.
+        switch (stringlistno) {
             case "1":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo2(), exposedAdCount, "2", failedAdName);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo2(), adpercent, "2", failedAdName);
                 break;
             case "2":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo3(), exposedAdCount, "3", failedAdName);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo3(), adpercent, "3", failedAdName);
                 break;
             case "3":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo4(), exposedAdCount, "4", failedAdName);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo4(), adpercent, "4", failedAdName);
                 break;
             case "4":
-                INTER_AD_LIST(activity, mAdinterList.getAdListNo5(), exposedAdCount, "5", failedAdName);
+                INTER_AD_LIST(activity, mAdinterList.getAdListNo5(), adpercent, "5", failedAdName);
                 break;
             default:
                 break;
         }
     }
 
-    public static void MobonInterstitialAd(Activity activity, int exposedAdCount, String adCount,
+    public static void MobonInterstitialAd(Activity activity, int adpercent, String stringlistno,
                                            String failedAdName) {
         if (activity == null)
             return;
-        // nextInt(101) returns 0..100 inclusive, so exposedAdCount works as a percentage. With 30,
+        // nextInt(101) returns 0..100 inclusive, so adpercent works as a percentage. With 30,
         // the 30 values 0..29 pass out of 101, about 29.7%. With 0 no ad is requested, with 100
         // the chance is 100/101, and only 101 or more always requests. When the draw fails,
         // nothing calls INTER_AD_LIST_AFTER, so the chain ends here.
         int randomNoFill = new Random().nextInt(101);
-        if ((randomNoFill < exposedAdCount)) {
+        if ((randomNoFill < adpercent)) {
             mMobon_InterstitialAd = new InterstitialDialog(activity)
                     .setType(Key.INTERSTITIAL_TYPE.NORMAL)
                     .setUnitId(AdsConfig.MOBON_INTERSTITIAL_UNITID)
@@ -140,7 +141,7 @@ public class AdsHelperInterList implements Serializable {
                         // The network is torn down before the chain moves on. The next network may
                         // replace the static fields, so nothing from this one is left behind.
                         InterListDestoryMobon(activity);
-                        INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "인라이플");
+                        INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "인라이플");
                     }
                 }
 
@@ -179,12 +180,12 @@ public class AdsHelperInterList implements Serializable {
 
 
     @SuppressLint("LongLogTag")
-    public static void AdmixerInterstitialAd(Activity activity, int exposedAdCount, String adCount,
+    public static void AdmixerInterstitialAd(Activity activity, int adpercent, String stringlistno,
                                              String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
-        if ((randomNoFill < exposedAdCount)) {
+        if ((randomNoFill < adpercent)) {
             // Only one instance is kept at a time. A new request is ignored until a failure or
             // close has cleared the field through InterListDestoryAdmixer.
             if (mAdmixer_InterstitialAd != null) {
@@ -212,7 +213,7 @@ public class AdsHelperInterList implements Serializable {
                 public void onInterstitialAdFailedToReceive(int errorcode, String errormessage, InterstitialAd admixer) {
 
                     InterListDestoryAdmixer(activity);
-                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "애드믹서");
+                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "애드믹서");
                 }
 
                 // 하단 왼쪽 백버튼 클릭
@@ -259,12 +260,12 @@ public class AdsHelperInterList implements Serializable {
         }
     }
 
-    public static void AdPopCornInterstitialAd(Activity activity, int exposedAdCount, String adCount,
+    public static void AdPopCornInterstitialAd(Activity activity, int adpercent, String stringlistno,
                                                String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
-        if ((randomNoFill < exposedAdCount)) {
+        if ((randomNoFill < adpercent)) {
             mAdPopcornSSPInterstitialAd = new AdPopcornSSPInterstitialAd(activity);
             mAdPopcornSSPInterstitialAd.setPlacementId(AdsConfig.ADPOPCORN_INTERSTITIAL_CODE);
             mAdPopcornSSPInterstitialAd.loadAd();
@@ -288,7 +289,7 @@ public class AdsHelperInterList implements Serializable {
                 public void OnInterstitialReceiveFailed(SSPErrorCode errorCode) {
                     // 광고 로드 실패 지면
                     InterListDestoryAdPopCorn(activity);
-                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "애드팝콘");
+                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "애드팝콘");
                 }
 
                 @Override
@@ -305,7 +306,7 @@ public class AdsHelperInterList implements Serializable {
                 public void OnInterstitialOpenFailed(SSPErrorCode errorCode) {
                     // 광고 로드 성공 however 지면 호출 실패
                     InterListDestoryAdPopCorn(activity);
-                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "애드팝콘");
+                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "애드팝콘");
                 }
 
                 @Override
@@ -328,12 +329,12 @@ public class AdsHelperInterList implements Serializable {
 
     private static boolean showInterstitial;
 
-    public static void CaulyInterstitialAd(Activity activity, int exposedAdCount, String adCount,
+    public static void CaulyInterstitialAd(Activity activity, int adpercent, String stringlistno,
                                            String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
-        if (randomNoFill < exposedAdCount) {
+        if (randomNoFill < adpercent) {
             // Cauly Interstitial Ad
             CaulyAdInfo caulyAdInfo = new CaulyAdInfoBuilder(AdsConfig.CAULY_INTERSTITIAL_UNITID).build();
             mCauly_InterstitialAd = new CaulyInterstitialAd();
@@ -353,7 +354,7 @@ public class AdsHelperInterList implements Serializable {
                         caulyInterstitialAd.cancel();
                         InterListDestoryCauly(activity);
                         // 카울리 실패
-                        INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "카울리");
+                        INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "카울리");
                         return;
                     }
                     if (showInterstitial) {
@@ -369,7 +370,7 @@ public class AdsHelperInterList implements Serializable {
                     // onReceiveInterstitialAd.
                     InterListDestoryCauly(activity);
                     // 카울리 실패
-                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "카울리");
+                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "카울리");
                 }
 
                 @Override
@@ -400,12 +401,12 @@ public class AdsHelperInterList implements Serializable {
     }
 
     @SuppressLint("HandlerLeak")
-    public static void AplusInterstitialAd(Activity activity, int exposedAdCount, String adCount,
+    public static void AplusInterstitialAd(Activity activity, int adpercent, String stringlistno,
                                            String failedAdName) {
         if (activity == null)
             return;
         int randomNoFill = new Random().nextInt(101);
-        if (randomNoFill < exposedAdCount) {
+        if (randomNoFill < adpercent) {
             // PublisherID= 퍼블리셔 아이디
             // MediaID = 미디어 아이디
             // SectionID = 섹션 아이디
@@ -441,7 +442,7 @@ public class AdsHelperInterList implements Serializable {
                                 if (AplusCode.NO_AD.equals("NO")) {
                                     InterListDestoryAdplus(activity);
                                     AplusCode.NO_AD = "";
-                                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
                                 }
                             }
                         });
@@ -449,7 +450,7 @@ public class AdsHelperInterList implements Serializable {
                         if (AplusCode.NO_AD.equals("NO")) {
                             InterListDestoryAdplus(activity);
                             AplusCode.NO_AD = "";
-                            INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                            INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
                         }
                     }
                 }
@@ -466,7 +467,7 @@ public class AdsHelperInterList implements Serializable {
                                 if (AplusCode.NO_AD.equals("NO")) {
                                     InterListDestoryAdplus(activity);
                                     AplusCode.NO_AD = "";
-                                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
                                 }
                             }
                         });
@@ -474,7 +475,7 @@ public class AdsHelperInterList implements Serializable {
                         if (AplusCode.NO_AD.equals("NO")) {
                             InterListDestoryAdplus(activity);
                             AplusCode.NO_AD = "";
-                            INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                            INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
                         }
                     }
                 }
@@ -503,7 +504,7 @@ public class AdsHelperInterList implements Serializable {
                                 if (AplusCode.NO_AD.equals("NO")) {
                                     InterListDestoryAdplus(activity);
                                     AplusCode.NO_AD = "";
-                                    INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                                    INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
                                 }
                             }
                         });
@@ -511,7 +512,7 @@ public class AdsHelperInterList implements Serializable {
                         if (AplusCode.NO_AD.equals("NO")) {
                             InterListDestoryAdplus(activity);
                             AplusCode.NO_AD = "";
-                            INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                            INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
                         }
                     }
                 }
@@ -520,10 +521,10 @@ public class AdsHelperInterList implements Serializable {
             // failedAdName names the network whose failure led here. If this is not slot 1 and that
             // network was "인라이플", no request is made and the chain moves straight to the next
             // slot.
-            // adCount is this slot's number, so the slot after it is tried.
-            if (!adCount.equals("1") && failedAdName.equals("인라이플")) {
+            // stringlistno is this slot's number, so the slot after it is tried.
+            if (!stringlistno.equals("1") && failedAdName.equals("인라이플")) {
                 InterListDestoryAdplus(activity);
-                INTER_AD_LIST_AFTER(activity, exposedAdCount, adCount, "메조");
+                INTER_AD_LIST_AFTER(activity, adpercent, stringlistno, "메조");
             } else {
                 if (mAdplus_Interstitial_AdManPage != null) {
                     // new Handler() binds to the calling thread's Looper, so this request must be
