@@ -24,84 +24,84 @@ public class GanjiConverter extends BaseDao
 	 */
 	private String toKoreanGanji(String data)
 	{
-		String type1 = data.substring(0, 1);
-		String type2 = data.substring(1, data.length());
+		String stem = data.substring(0, 1);
+		String branch = data.substring(1, data.length());
 
-		switch (type1)
+		switch (stem)
 		{
 			case "甲":
-				type1 = "갑";
+				stem = "갑";
 				break;
 			case "乙":
-				type1 = "을";
+				stem = "을";
 				break;
 			case "丙":
-				type1 = "병";
+				stem = "병";
 				break;
 			case "丁":
-				type1 = "정";
+				stem = "정";
 				break;
 			case "戊":
-				type1 = "무";
+				stem = "무";
 				break;
 			case "己":
-				type1 = "기";
+				stem = "기";
 				break;
 			case "庚":
-				type1 = "경";
+				stem = "경";
 				break;
 			case "辛":
-				type1 = "신";
+				stem = "신";
 				break;
 			case "壬":
-				type1 = "임";
+				stem = "임";
 				break;
 			case "癸":
-				type1 = "계";
+				stem = "계";
 				break;
 		}
 
-		switch (type2)
+		switch (branch)
 		{
 			case "子":
-				type2 = "자";
+				branch = "자";
 				break;
 			case "丑":
-				type2 = "축";
+				branch = "축";
 				break;
 			case "寅":
-				type2 = "인";
+				branch = "인";
 				break;
 			case "卯":
-				type2 = "묘";
+				branch = "묘";
 				break;
 			case "辰":
-				type2 = "진";
+				branch = "진";
 				break;
 			case "巳":
-				type2 = "사";
+				branch = "사";
 				break;
 			case "午":
-				type2 = "오";
+				branch = "오";
 				break;
 			case "未":
-				type2 = "미";
+				branch = "미";
 				break;
 			case "申":
-				type2 = "신";
+				branch = "신";
 				break;
 			case "酉":
-				type2 = "유";
+				branch = "유";
 				break;
 			case "戌":
-				type2 = "술";
+				branch = "술";
 				break;
 			case "亥":
-				type2 = "해";
+				branch = "해";
 				break;
 		}
 
-		return type1 + type2;
+		return stem + branch;
 	}
 
 	/**

@@ -228,7 +228,7 @@ public class FortuneFacade implements Serializable {
     public Object[] getBiorhythms(ManseUser mu) {
         // Returns two elements: [0] the text from getBioMent and [1] the points from
         // getBiorhythmPoints, both measured from birth to now.
-        Object[] obj = new Object[2];
+        Object[] result = new Object[2];
         
         // The solar date must start with yyyyMM, and everything after is the day. For example,
         // "19850412" gives 1985, 4 and 12. A shorter or non-numeric value throws.
@@ -242,10 +242,10 @@ public class FortuneFacade implements Serializable {
         Date birthDay = new Date(year - 1900, month - 1, day);
         Date today = new Date();
         
-        obj[0] = biorhythmCalc.getBioMent(birthDay, today);
-        obj[1] = biorhythmCalc.getBiorhythmPoints(birthDay, today);
+        result[0] = biorhythmCalc.getBioMent(birthDay, today);
+        result[1] = biorhythmCalc.getBiorhythmPoints(birthDay, today);
         
-        return obj;
+        return result;
     }
     
     ////////////////////////////////////////////////////////////////////////////////////
