@@ -16,7 +16,7 @@ public class AppPreferences {
     public AppPreferences(Context context) {
         // Mode 0 keeps the file private to this app. The file name is built from the package name,
         // so a different package name starts with empty preferences.
-        this.prefs = context.getSharedPreferences(context.getPackageName() + ".pref", 0);
+        this.prefs = context.getSharedPreferences(context.getPackageName() + ".pref", Context.MODE_PRIVATE);
     }
 
     /**
