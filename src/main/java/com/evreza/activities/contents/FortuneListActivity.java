@@ -18,6 +18,7 @@ import com.evreza.ChooseDay.ChooseDayActivity;
 import com.evreza.R;
 import com.evreza.activities.contents.categories.ContentCategory;
 import com.evreza.activities.contents.categories.ContentSubItem;
+import com.evreza.adapter.ViewerListAdapter;
 import com.evreza.adapters.models.Viewer;
 import com.evreza.ads.adlist.AdsHelperBannerList;
 import com.evreza.ads.adlist.AdsHelperInterList;
@@ -46,7 +47,7 @@ import java.util.Locale;
  */
 public class FortuneListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     private ArrayList<Viewer> viewers;
-    private com.evreza.adapter.ViewerListAdapter viewerAdapter;
+    private ViewerListAdapter viewerAdapter;
     private String title;
     private String marriage;
     private String jobType;
@@ -149,7 +150,7 @@ public class FortuneListActivity extends AppCompatActivity implements AdapterVie
         listView.addHeaderView(headerView, null, false);
         listView.addFooterView(footerView, null, false);
         // The adapter wraps viewers, which buildViewers has already filled before this runs.
-        this.viewerAdapter = new com.evreza.adapter.ViewerListAdapter(this.viewers);
+        this.viewerAdapter = new ViewerListAdapter(this.viewers);
         listView.setAdapter(this.viewerAdapter);
         listView.setOnItemClickListener(this);
     }
