@@ -477,25 +477,25 @@ public class ViewerActivity extends AppCompatActivity implements OnDialogDismiss
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
             case TOJEONG_MONTHLY:
-                // Twelve monthly texts are read in order through the post-incremented index pre:
-                // entry 0 for the first month, up to entry 11.
+                // Twelve monthly texts are read in order through the post-incremented index
+                // monthIndex: entry 0 for the first month, up to entry 11.
                 String monthlyResult[] = fortuneRepository.getTojeongBigyeolMonthly();
-                int pre = 0;
+                int monthIndex = 0;
                 // The section title already names the month, so the month prefix is removed from
                 // the body. String.replace removes every occurrence of the prefix, not only the
                 // leading one.
-                AddSection(this.monthLabelJanuary, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("1월 ", ""));
-                AddSection(this.monthLabelFebruary, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("2월 ", ""));
-                AddSection(this.monthLabelMarch, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("3월 ", ""));
-                AddSection(this.monthLabelApril, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("4월 ", ""));
-                AddSection(this.monthLabelMay, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("5월 ", ""));
-                AddSection(this.monthLabelJune, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("6월 ", ""));
-                AddSection(this.monthLabelJuly, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("7월 ", ""));
-                AddSection(this.monthLabelAugust, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("8월 ", ""));
-                AddSection(this.monthLabelSeptember, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("9월 ", ""));
-                AddSection(this.monthLabelOctober, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("10월 ", ""));
-                AddSection(this.monthLabelNovember, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("11월 ", ""));
-                AddSection(this.monthLabelDecember, MessageFormat.format(monthlyResult[pre++], this.appPreferences.getUserData().getF_name()).replace("12월 ", ""));
+                AddSection(this.monthLabelJanuary, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("1월 ", ""));
+                AddSection(this.monthLabelFebruary, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("2월 ", ""));
+                AddSection(this.monthLabelMarch, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("3월 ", ""));
+                AddSection(this.monthLabelApril, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("4월 ", ""));
+                AddSection(this.monthLabelMay, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("5월 ", ""));
+                AddSection(this.monthLabelJune, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("6월 ", ""));
+                AddSection(this.monthLabelJuly, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("7월 ", ""));
+                AddSection(this.monthLabelAugust, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("8월 ", ""));
+                AddSection(this.monthLabelSeptember, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("9월 ", ""));
+                AddSection(this.monthLabelOctober, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("10월 ", ""));
+                AddSection(this.monthLabelNovember, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("11월 ", ""));
+                AddSection(this.monthLabelDecember, MessageFormat.format(monthlyResult[monthIndex++], this.appPreferences.getUserData().getF_name()).replace("12월 ", ""));
 
                 this.displayItems.add(new ViewFooter(getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName(), getLocalClassName()));
                 break;
